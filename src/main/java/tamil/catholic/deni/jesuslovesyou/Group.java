@@ -1,0 +1,15 @@
+package tamil.catholic.deni.jesuslovesyou;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class Group {
+
+    public String string;
+    public final List<String> children = new ArrayList<String>();
+
+    public Group(String string) {
+        this.string = string;
+    }
+
+}
