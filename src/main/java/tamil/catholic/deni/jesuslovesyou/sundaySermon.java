@@ -499,6 +499,7 @@ public class sundaySermon extends AppCompatActivity {
                     if (jsonObject.getString(writtenby_3).length()> 1) {
                         writtenbyDtails_3 = "ஆக்கம்: " + jsonObject.getString(writtenby_3) + "<br>" ;
                     }
+                    if (jsonObject.getString(Feast_3).length()> 1) FeastDtails_3 = jsonObject.getString(Feast_3) + "<br>" ;
                     if(datedetails_3.length()>0)sermonComplete_3 = String.format("<font color=\"red\">%s</font><font color=\"blue\">%s</font><font color=\"blue\">%s</font><font color=\"blue\">%s</font><font color=\"blue\">%s</font><font color=\"blue\">%s</font><font color=\"black\">%s</font>",datedetails_3,Cycledetails_3,SeasonAndWeekdetails_3,headingDtails_3,FeastDtails_3,writtenbyDtails_3,messageDetails_3);
 
                     try{
@@ -551,6 +552,7 @@ public class sundaySermon extends AppCompatActivity {
                     if (jsonObject.getString(writtenby_4).length()> 1) {
                         writtenbyDtails_4 = "ஆக்கம்: " + jsonObject.getString(writtenby_4) + "<br>" ;
                     }
+                    if (jsonObject.getString(Feast_4).length()> 1) FeastDtails_4 = jsonObject.getString(Feast_4) + "<br>" ;
                     if(datedetails_4.length()>0)sermonComplete_4 = String.format("<font color=\"red\">%s</font><font color=\"blue\">%s</font><font color=\"blue\">%s</font><font color=\"blue\">%s</font><font color=\"blue\">%s</font><font color=\"blue\">%s</font><font color=\"black\">%s</font>",datedetails_4,Cycledetails_4,SeasonAndWeekdetails_4,headingDtails_4,FeastDtails_4,writtenbyDtails_4,messageDetails_4);
 
                     try{
@@ -603,6 +605,7 @@ public class sundaySermon extends AppCompatActivity {
                     if (jsonObject.getString(writtenby_5).length()> 1) {
                         writtenbyDtails_5 = "ஆக்கம்: " + jsonObject.getString(writtenby_5) + "<br>" ;
                     }
+                    if (jsonObject.getString(Feast_5).length()> 1) FeastDtails_5 = jsonObject.getString(Feast_5) + "<br>" ;
                     if(datedetails_5.length()>0)sermonComplete_5 = String.format("<font color=\"red\">%s</font><font color=\"blue\">%s</font><font color=\"blue\">%s</font><font color=\"blue\">%s</font><font color=\"blue\">%s</font><font color=\"blue\">%s</font><font color=\"black\">%s</font>",datedetails_5,Cycledetails_5,SeasonAndWeekdetails_5,headingDtails_5,FeastDtails_5,writtenbyDtails_5,messageDetails_5);
                     try{
                         if( jsonObject.getString(Cycle_6).equals("1")){
@@ -654,6 +657,7 @@ public class sundaySermon extends AppCompatActivity {
                     if (jsonObject.getString(writtenby_6).length()> 1) {
                         writtenbyDtails_6 = "ஆக்கம்: " + jsonObject.getString(writtenby_6) + "<br>" ;
                     }
+                    if (jsonObject.getString(Feast_6).length()> 1) FeastDtails_6 = jsonObject.getString(Feast_6) + "<br>" ;
                     if(datedetails_6.length()>0)sermonComplete_6 = String.format("<font color=\"red\">%s</font><font color=\"blue\">%s</font><font color=\"blue\">%s</font><font color=\"blue\">%s</font><font color=\"blue\">%s</font><font color=\"blue\">%s</font><font color=\"black\">%s</font>",datedetails_6,Cycledetails_6,SeasonAndWeekdetails_6,headingDtails_6,FeastDtails_6,writtenbyDtails_6,messageDetails_6);
                     try{
                         if( jsonObject.getString(Cycle_7).equals("1")){
@@ -705,6 +709,7 @@ public class sundaySermon extends AppCompatActivity {
                     if (jsonObject.getString(writtenby_7).length()> 1) {
                         writtenbyDtails_7 = "ஆக்கம்: " + jsonObject.getString(writtenby_7) + "<br>" ;
                     }
+                    if (jsonObject.getString(Feast_7).length()> 1) FeastDtails_7 = jsonObject.getString(Feast_7) + "<br>" ;
                     if(datedetails_7.length()>0)sermonComplete_7 = String.format("<font color=\"red\">%s</font><font color=\"blue\">%s</font><font color=\"blue\">%s</font><font color=\"blue\">%s</font><font color=\"blue\">%s</font><font color=\"blue\">%s</font><font color=\"black\">%s</font>",datedetails_7,Cycledetails_7,SeasonAndWeekdetails_7,headingDtails_7,FeastDtails_7,writtenbyDtails_7,messageDetails_7);
 
                     try{
@@ -757,6 +762,7 @@ public class sundaySermon extends AppCompatActivity {
                     if (jsonObject.getString(writtenby_8).length()> 1) {
                         writtenbyDtails_8 = "ஆக்கம்: " + jsonObject.getString(writtenby_8) + "<br>" ;
                     }
+                    if (jsonObject.getString(Feast_8).length()> 1) FeastDtails_8 = jsonObject.getString(Feast_8) + "<br>" ;
                     if(datedetails_8.length()>0)sermonComplete_8 = String.format("<font color=\"red\">%s</font><font color=\"blue\">%s</font><font color=\"blue\">%s</font><font color=\"blue\">%s</font><font color=\"blue\">%s</font><font color=\"blue\">%s</font><font color=\"black\">%s</font>",datedetails_8,Cycledetails_8,SeasonAndWeekdetails_8,headingDtails_8,FeastDtails_8,writtenbyDtails_8,messageDetails_8);
 
 
@@ -764,11 +770,11 @@ public class sundaySermon extends AppCompatActivity {
                     // read; otherwise it keeps its layout text.
                     reading_heading_view.setText(Html.fromHtml(String.format("<font color=\"red\"> திருப்பலி மறையுரை <br></font>")));
 
-                    // The eight blocks are joined in the order 1, 2, 3, 4, 5, 7, 8, 6, with three
-                    // line breaks between each. An empty block still leaves its breaks, so
+                    // The eight blocks are joined in slot order, newest first, with three line
+                    // breaks between each. An empty block still leaves its breaks, so
                     // unfilled slots show as runs of blank lines. Server text goes through
                     // Html.fromHtml unescaped, so any tags it contains take effect.
-                    reading_Text_view.setText(Html.fromHtml(String.format("%s<br><br><br>%s<br><br><br>%s<br><br><br>%s<br><br><br>%s<br><br><br>%s<br><br><br>%s<br><br><br>%s",sermonComplete_1,sermonComplete_2,sermonComplete_3,sermonComplete_4,sermonComplete_5,sermonComplete_7,sermonComplete_8, sermonComplete_6)));
+                    reading_Text_view.setText(Html.fromHtml(String.format("%s<br><br><br>%s<br><br><br>%s<br><br><br>%s<br><br><br>%s<br><br><br>%s<br><br><br>%s<br><br><br>%s",sermonComplete_1,sermonComplete_2,sermonComplete_3,sermonComplete_4,sermonComplete_5,sermonComplete_6,sermonComplete_7, sermonComplete_8)));
                 } catch (JSONException e) {
                    // Parse errors from any slot land here after the download succeeded, and the
                    // views stay as they were.

@@ -66,7 +66,7 @@ public class BibleQuizEngliahWinnerOverview extends AppCompatActivity {
     }
 
 
-    void startWinnersofYear(){
+    protected void startWinnersofYear(){
         Intent i =new Intent(this,BibleQuizEnglishTotalMarksIndividual.class);
         startActivity(i);
     }

@@ -21,7 +21,7 @@ public class BibleQuizEnglishPreviousOverview extends AppCompatActivity {
      * Kept as a field and replaced with a new Intent on every click.
      */
     Intent i;
-    int exNum;
+    protected int exNum;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -214,7 +214,7 @@ public class BibleQuizEnglishPreviousOverview extends AppCompatActivity {
      * Starts the quiz screen with no extras. The quiz number reaches it only through
      * BibleQuizPreviousEnglishIndividual.examNumberreq.
      */
-    void startPreviousmonthQuiz() {
+    protected void startPreviousmonthQuiz() {
         i = new Intent(this, BibleQuizPreviousEnglishIndividual.class);
         startActivity(i);
     }

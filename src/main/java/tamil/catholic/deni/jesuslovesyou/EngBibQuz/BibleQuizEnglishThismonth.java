@@ -38,150 +38,151 @@ public class BibleQuizEnglishThismonth extends AppCompatActivity {
     private JSONObject jsonObject2 = null;
 
 
-    private static final String JSON_URL = "http://www.quizserver.example/Android/bible_quiz_English.php";
-    private static final String JSON_URL2 = "http://www.quizserver.example/Android/bible_quiz_Englishsubmit.php";
+    // The German and Tamil forms set their own quiz and submit addresses.
+    protected String JSON_URL = "http://www.quizserver.example/Android/bible_quiz_English.php";
+    protected String JSON_URL2 = "http://www.quizserver.example/Android/bible_quiz_Englishsubmit.php";
 
     private static final String JSON_ARRAY = "biblequiztamil";
     private static final String JSON_ARRAY2 = "biblequiztamilsubmit";
 
-    private static String ExamNumber = "ExamNumber";
-    private static String ClosingDate = "ClosingDate";
-    private static String BibleText = "BibleText";
+    private String ExamNumber = "ExamNumber";
+    private String ClosingDate = "ClosingDate";
+    private String BibleText = "BibleText";
 
-    private static String _1stqustion = "_1stqustion";
-    private static String _1stquestiontype = "_1stquestiontype";
+    private String _1stqustion = "_1stqustion";
+    private String _1stquestiontype = "_1stquestiontype";
 
-    private static String _1stquestion1stchoice = "_1stquestion1stchoice";
-    private static String _1stquestion2ndchoice = "_1stquestion2ndchoice";
-    private static String _1stquestion3rdchoice = "_1stquestion3rdchoice";
-    private static String _1stquestion4thchoice = "_1stquestion4thchoice";
-    private static String _1stquestion5thchoice = "_1stquestion5thchoice";
+    private String _1stquestion1stchoice = "_1stquestion1stchoice";
+    private String _1stquestion2ndchoice = "_1stquestion2ndchoice";
+    private String _1stquestion3rdchoice = "_1stquestion3rdchoice";
+    private String _1stquestion4thchoice = "_1stquestion4thchoice";
+    private String _1stquestion5thchoice = "_1stquestion5thchoice";
 
-    private static String _2ndqustion = "_2ndqustion";
-    private static String _2ndquestiontype = "_2ndquestiontype";
+    private String _2ndqustion = "_2ndqustion";
+    private String _2ndquestiontype = "_2ndquestiontype";
 
-    private static String _2ndquestion1stchoice = "_2ndquestion1stchoice";
-    private static String _2ndquestion2ndchoice = "_2ndquestion2ndchoice";
-    private static String _2ndquestion3rdchoice = "_2ndquestion3rdchoice";
-    private static String _2ndquestion4thchoice = "_2ndquestion4thchoice";
-    private static String _2ndquestion5thchoice = "_2ndquestion5thchoice";
+    private String _2ndquestion1stchoice = "_2ndquestion1stchoice";
+    private String _2ndquestion2ndchoice = "_2ndquestion2ndchoice";
+    private String _2ndquestion3rdchoice = "_2ndquestion3rdchoice";
+    private String _2ndquestion4thchoice = "_2ndquestion4thchoice";
+    private String _2ndquestion5thchoice = "_2ndquestion5thchoice";
 
-    private static String _3rdqustion = "_3rdqustion";
-    private static String _3rdquestiontype = "_3rdquestiontype";
+    private String _3rdqustion = "_3rdqustion";
+    private String _3rdquestiontype = "_3rdquestiontype";
 
-    private static String _3rdquestion1stchoice = "_3rdquestion1stchoice";
-    private static String _3rdquestion2ndchoice = "_3rdquestion2ndchoice";
-    private static String _3rdquestion3rdchoice = "_3rdquestion3rdchoice";
-    private static String _3rdquestion4thchoice = "_3rdquestion4thchoice";
-    private static String _3rdquestion5thchoice = "_3rdquestion5thchoice";
+    private String _3rdquestion1stchoice = "_3rdquestion1stchoice";
+    private String _3rdquestion2ndchoice = "_3rdquestion2ndchoice";
+    private String _3rdquestion3rdchoice = "_3rdquestion3rdchoice";
+    private String _3rdquestion4thchoice = "_3rdquestion4thchoice";
+    private String _3rdquestion5thchoice = "_3rdquestion5thchoice";
 
-    private static String _4thqustion = "_4thqustion";
-    private static String _4thquestiontype = "_4thquestiontype";
+    private String _4thqustion = "_4thqustion";
+    private String _4thquestiontype = "_4thquestiontype";
 
-    private static String _4thquestion1stchoice = "_4thquestion1stchoice";
-    private static String _4thquestion2ndchoice = "_4thquestion2ndchoice";
-    private static String _4thquestion3rdchoice = "_4thquestion3rdchoice";
-    private static String _4thquestion4thchoice = "_4thquestion4thchoice";
-    private static String _4thquestion5thchoice = "_4thquestion5thchoice";
+    private String _4thquestion1stchoice = "_4thquestion1stchoice";
+    private String _4thquestion2ndchoice = "_4thquestion2ndchoice";
+    private String _4thquestion3rdchoice = "_4thquestion3rdchoice";
+    private String _4thquestion4thchoice = "_4thquestion4thchoice";
+    private String _4thquestion5thchoice = "_4thquestion5thchoice";
 
-    private static String _5thqustion = "_5thqustion";
-    private static String _5thquestiontype = "_5thquestiontype";
+    private String _5thqustion = "_5thqustion";
+    private String _5thquestiontype = "_5thquestiontype";
 
-    private static String _5thquestion1stchoice = "_5thquestion1stchoice";
-    private static String _5thquestion2ndchoice = "_5thquestion2ndchoice";
-    private static String _5thquestion3rdchoice = "_5thquestion3rdchoice";
-    private static String _5thquestion4thchoice = "_5thquestion4thchoice";
-    private static String _5thquestion5thchoice = "_5thquestion5thchoice";
+    private String _5thquestion1stchoice = "_5thquestion1stchoice";
+    private String _5thquestion2ndchoice = "_5thquestion2ndchoice";
+    private String _5thquestion3rdchoice = "_5thquestion3rdchoice";
+    private String _5thquestion4thchoice = "_5thquestion4thchoice";
+    private String _5thquestion5thchoice = "_5thquestion5thchoice";
 
-    private static String _6thqustion = "_6thqustion";
-    private static String _6thquestiontype = "_6thquestiontype";
+    private String _6thqustion = "_6thqustion";
+    private String _6thquestiontype = "_6thquestiontype";
 
-    private static String _6thquestion1stchoice = "_6thquestion1stchoice";
-    private static String _6thquestion2ndchoice = "_6thquestion2ndchoice";
-    private static String _6thquestion3rdchoice = "_6thquestion3rdchoice";
-    private static String _6thquestion4thchoice = "_6thquestion4thchoice";
-    private static String _6thquestion5thchoice = "_6thquestion5thchoice";
+    private String _6thquestion1stchoice = "_6thquestion1stchoice";
+    private String _6thquestion2ndchoice = "_6thquestion2ndchoice";
+    private String _6thquestion3rdchoice = "_6thquestion3rdchoice";
+    private String _6thquestion4thchoice = "_6thquestion4thchoice";
+    private String _6thquestion5thchoice = "_6thquestion5thchoice";
 
-    private static String _7thqustion = "_7thqustion";
-    private static String _7thquestiontype = "_7thquestiontype";
+    private String _7thqustion = "_7thqustion";
+    private String _7thquestiontype = "_7thquestiontype";
 
-    private static String _7thquestion1stchoice = "_7thquestion1stchoice";
-    private static String _7thquestion2ndchoice = "_7thquestion2ndchoice";
-    private static String _7thquestion3rdchoice = "_7thquestion3rdchoice";
-    private static String _7thquestion4thchoice = "_7thquestion4thchoice";
-    private static String _7thquestion5thchoice = "_7thquestion5thchoice";
+    private String _7thquestion1stchoice = "_7thquestion1stchoice";
+    private String _7thquestion2ndchoice = "_7thquestion2ndchoice";
+    private String _7thquestion3rdchoice = "_7thquestion3rdchoice";
+    private String _7thquestion4thchoice = "_7thquestion4thchoice";
+    private String _7thquestion5thchoice = "_7thquestion5thchoice";
 
-    private static String _8thqustion = "_8thqustion";
-    private static String _8thquestiontype = "_8thquestiontype";
+    private String _8thqustion = "_8thqustion";
+    private String _8thquestiontype = "_8thquestiontype";
 
-    private static String _8thquestion1stchoice = "_8thquestion1stchoice";
-    private static String _8thquestion2ndchoice = "_8thquestion2ndchoice";
-    private static String _8thquestion3rdchoice = "_8thquestion3rdchoice";
-    private static String _8thquestion4thchoice = "_8thquestion4thchoice";
-    private static String _8thquestion5thchoice = "_8thquestion5thchoice";
+    private String _8thquestion1stchoice = "_8thquestion1stchoice";
+    private String _8thquestion2ndchoice = "_8thquestion2ndchoice";
+    private String _8thquestion3rdchoice = "_8thquestion3rdchoice";
+    private String _8thquestion4thchoice = "_8thquestion4thchoice";
+    private String _8thquestion5thchoice = "_8thquestion5thchoice";
 
-    private static String _9thqustion = "_9thqustion";
-    private static String _9thquestiontype = "_9thquestiontype";
+    private String _9thqustion = "_9thqustion";
+    private String _9thquestiontype = "_9thquestiontype";
 
-    private static String _9thquestion1stchoice = "_9thquestion1stchoice";
-    private static String _9thquestion2ndchoice = "_9thquestion2ndchoice";
-    private static String _9thquestion3rdchoice = "_9thquestion3rdchoice";
-    private static String _9thquestion4thchoice = "_9thquestion4thchoice";
-    private static String _9thquestion5thchoice = "_9thquestion5thchoice";
+    private String _9thquestion1stchoice = "_9thquestion1stchoice";
+    private String _9thquestion2ndchoice = "_9thquestion2ndchoice";
+    private String _9thquestion3rdchoice = "_9thquestion3rdchoice";
+    private String _9thquestion4thchoice = "_9thquestion4thchoice";
+    private String _9thquestion5thchoice = "_9thquestion5thchoice";
 
-    private static String _10thqustion = "_10thqustion";
-    private static String _10thquestiontype = "_10thquestiontype";
+    private String _10thqustion = "_10thqustion";
+    private String _10thquestiontype = "_10thquestiontype";
 
-    private static String _10thquestion1stchoice = "_10thquestion1stchoice";
-    private static String _10thquestion2ndchoice = "_10thquestion2ndchoice";
-    private static String _10thquestion3rdchoice = "_10thquestion3rdchoice";
-    private static String _10thquestion4thchoice = "_10thquestion4thchoice";
-    private static String _10thquestion5thchoice = "_10thquestion5thchoice";
+    private String _10thquestion1stchoice = "_10thquestion1stchoice";
+    private String _10thquestion2ndchoice = "_10thquestion2ndchoice";
+    private String _10thquestion3rdchoice = "_10thquestion3rdchoice";
+    private String _10thquestion4thchoice = "_10thquestion4thchoice";
+    private String _10thquestion5thchoice = "_10thquestion5thchoice";
 
-    private static String _11thqustion = "_11thqustion";
-    private static String _11thquestiontype = "_11thquestiontype";
+    private String _11thqustion = "_11thqustion";
+    private String _11thquestiontype = "_11thquestiontype";
 
-    private static String _11thquestion1stchoice = "_11thquestion1stchoice";
-    private static String _11thquestion2ndchoice = "_11thquestion2ndchoice";
-    private static String _11thquestion3rdchoice = "_11thquestion3rdchoice";
-    private static String _11thquestion4thchoice = "_11thquestion4thchoice";
-    private static String _11thquestion5thchoice = "_11thquestion5thchoice";
+    private String _11thquestion1stchoice = "_11thquestion1stchoice";
+    private String _11thquestion2ndchoice = "_11thquestion2ndchoice";
+    private String _11thquestion3rdchoice = "_11thquestion3rdchoice";
+    private String _11thquestion4thchoice = "_11thquestion4thchoice";
+    private String _11thquestion5thchoice = "_11thquestion5thchoice";
 
-    private static String _12thqustion = "_12thqustion";
-    private static String _12thquestiontype = "_12thquestiontype";
+    private String _12thqustion = "_12thqustion";
+    private String _12thquestiontype = "_12thquestiontype";
 
-    private static String _12thquestion1stchoice = "_12thquestion1stchoice";
-    private static String _12thquestion2ndchoice = "_12thquestion2ndchoice";
-    private static String _12thquestion3rdchoice = "_12thquestion3rdchoice";
-    private static String _12thquestion4thchoice = "_12thquestion4thchoice";
-    private static String _12thquestion5thchoice = "_12thquestion5thchoice";
+    private String _12thquestion1stchoice = "_12thquestion1stchoice";
+    private String _12thquestion2ndchoice = "_12thquestion2ndchoice";
+    private String _12thquestion3rdchoice = "_12thquestion3rdchoice";
+    private String _12thquestion4thchoice = "_12thquestion4thchoice";
+    private String _12thquestion5thchoice = "_12thquestion5thchoice";
 
-    private static String _13thqustion = "_13thqustion";
-    private static String _13thquestiontype = "_13thquestiontype";
+    private String _13thqustion = "_13thqustion";
+    private String _13thquestiontype = "_13thquestiontype";
 
-    private static String _13thquestion1stchoice = "_13thquestion1stchoice";
-    private static String _13thquestion2ndchoice = "_13thquestion2ndchoice";
-    private static String _13thquestion3rdchoice = "_13thquestion3rdchoice";
-    private static String _13thquestion4thchoice = "_13thquestion4thchoice";
-    private static String _13thquestion5thchoice = "_13thquestion5thchoice";
+    private String _13thquestion1stchoice = "_13thquestion1stchoice";
+    private String _13thquestion2ndchoice = "_13thquestion2ndchoice";
+    private String _13thquestion3rdchoice = "_13thquestion3rdchoice";
+    private String _13thquestion4thchoice = "_13thquestion4thchoice";
+    private String _13thquestion5thchoice = "_13thquestion5thchoice";
 
-    private static String _14thqustion = "_14thqustion";
-    private static String _14thquestiontype = "_14thquestiontype";
+    private String _14thqustion = "_14thqustion";
+    private String _14thquestiontype = "_14thquestiontype";
 
-    private static String _14thquestion1stchoice = "_14thquestion1stchoice";
-    private static String _14thquestion2ndchoice = "_14thquestion2ndchoice";
-    private static String _14thquestion3rdchoice = "_14thquestion3rdchoice";
-    private static String _14thquestion4thchoice = "_14thquestion4thchoice";
-    private static String _14thquestion5thchoice = "_14thquestion5thchoice";
+    private String _14thquestion1stchoice = "_14thquestion1stchoice";
+    private String _14thquestion2ndchoice = "_14thquestion2ndchoice";
+    private String _14thquestion3rdchoice = "_14thquestion3rdchoice";
+    private String _14thquestion4thchoice = "_14thquestion4thchoice";
+    private String _14thquestion5thchoice = "_14thquestion5thchoice";
 
-    private static String _15thqustion = "_15thqustion";
-    private static String _15thquestiontype = "_15thquestiontype";
+    private String _15thqustion = "_15thqustion";
+    private String _15thquestiontype = "_15thquestiontype";
 
-    private static String _15thquestion1stchoice = "_15thquestion1stchoice";
-    private static String _15thquestion2ndchoice = "_15thquestion2ndchoice";
-    private static String _15thquestion3rdchoice = "_15thquestion3rdchoice";
-    private static String _15thquestion4thchoice = "_15thquestion4thchoice";
-    private static String _15thquestion5thchoice = "_15thquestion5thchoice";
+    private String _15thquestion1stchoice = "_15thquestion1stchoice";
+    private String _15thquestion2ndchoice = "_15thquestion2ndchoice";
+    private String _15thquestion3rdchoice = "_15thquestion3rdchoice";
+    private String _15thquestion4thchoice = "_15thquestion4thchoice";
+    private String _15thquestion5thchoice = "_15thquestion5thchoice";
 
     TextView ques_TV_q1, ques_TV_q2, ques_TV_q3, ques_TV_q4, ques_TV_q5, ques_TV_q6, ques_TV_q7, ques_TV_q8, ques_TV_q9, ques_TV_q10,
             ques_TV_q11, ques_TV_q12, ques_TV_q13, ques_TV_q14, ques_TV_q15;
@@ -1179,6 +1180,7 @@ public class BibleQuizEnglishThismonth extends AppCompatActivity {
 
     //calculate answer, if checked to Integer
     private boolean calculateAnswers() {
+        qa_1 = qa_2 = qa_3 = qa_4 = qa_5 = qa_6 = qa_7 = qa_8 = qa_9 = qa_10 = qa_11 = qa_12 = qa_13 = qa_14 = qa_15 = 0;
         if (rb_01_1.isChecked()) qa_1 = 1;
         if (rb_01_2.isChecked()) qa_1 = 2;
         if (rb_01_3.isChecked()) qa_1 = 4;
@@ -1349,7 +1351,7 @@ public class BibleQuizEnglishThismonth extends AppCompatActivity {
     }
 
     //open next page
-    private void startNewActivity2() {
+    protected void startNewActivity2() {
         Intent i;
         i = new Intent(BibleQuizEnglishThismonth.this, BibleQuizThisMonthEnglishConfirmation.class);
         startActivity(i);
@@ -1414,7 +1416,7 @@ public class BibleQuizEnglishThismonth extends AppCompatActivity {
                         BibleQuizThisMonthEnglishConfirmation.email = emailTx.getText().toString();
                         startNewActivity2();
                     } else {
-                        Toast.makeText(BibleQuizEnglishThismonth.this, "Prayer request not sent", Toast.LENGTH_LONG).show();
+                        Toast.makeText(BibleQuizEnglishThismonth.this, "Bible Quiz not sent", Toast.LENGTH_LONG).show();
                     }
 
                 } catch (JSONException e1) {

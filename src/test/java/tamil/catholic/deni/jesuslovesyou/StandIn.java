@@ -1,0 +1,121 @@
+package tamil.catholic.deni.jesuslovesyou;
+
+import static android.os.Looper.getMainLooper;
+import static org.robolectric.Shadows.shadowOf;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.Writer;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Runs the stand-in server (java stubs/FeedServer.java PORT DATA_DIR) and points the JVM's proxy
+ * at it, as the start command does.
+ */
+public final class StandIn {
+    public static Path data;
+    private static Process server;
+    private static final List<String> log = new CopyOnWriteArrayList<>();
+
+    private StandIn() {
+    }
+
+    /** Starts the stand-in on an empty data folder; each test writes the records it needs. */
+    public static void start() throws Exception {
+        start(Files.createTempDirectory("standin"));
+    }
+
+    public static void start(Path dataDir) throws Exception {
+        data = dataDir;
+        int port;
+        try (ServerSocket free = new ServerSocket(0)) {
+            port = free.getLocalPort();
+        }
+        String java = System.getProperty("java.home") + File.separator + "bin" + File.separator + "java";
+        server = new ProcessBuilder(java, "stubs/FeedServer.java", String.valueOf(port), dataDir.toString())
+                .redirectErrorStream(true).start();
+        log.clear();
+        Thread reader = new Thread(() -> {
+            try (BufferedReader out = new BufferedReader(new InputStreamReader(server.getInputStream(), StandardCharsets.UTF_8))) {
+                for (String line; (line = out.readLine()) != null; ) {
+                    log.add(line);
+                }
+            } catch (IOException e) {
+                // the server has stopped
+            }
+        });
+        reader.setDaemon(true);
+        reader.start();
+        long until = System.currentTimeMillis() + 30_000;
+        while (true) {
+            try (Socket s = new Socket("127.0.0.1", port)) {
+                break;
+            } catch (IOException notYet) {
+                if (!server.isAlive() || System.currentTimeMillis() > until) {
+                    throw new IllegalStateException("stand-in did not start: " + log);
+                }
+                Thread.sleep(50);
+            }
+        }
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", String.valueOf(port));
+    }
+
+    public static void stop() {
+        System.clearProperty("http.proxyHost");
+        System.clearProperty("http.proxyPort");
+        if (server != null) {
+            server.destroy();
+        }
+    }
+
+    /** Writes one record (key, value, key, value, …) into the data folder. */
+    public static void write(String file, String... keysAndValues) throws IOException {
+        Path path = data.resolve(file);
+        Files.createDirectories(path.getParent());
+        try (Writer w = Files.newBufferedWriter(path, StandardCharsets.UTF_8)) {
+            for (int i = 0; i < keysAndValues.length; i += 2) {
+                w.write(keysAndValues[i] + "=" + keysAndValues[i + 1] + "\n");
+            }
+        }
+    }
+
+    /** Copies a file of the sample data (stubs/data) into the data folder under another name. */
+    public static void copySample(String sample, String file) throws IOException {
+        Path path = data.resolve(file);
+        Files.createDirectories(path.getParent());
+        Files.copy(Paths.get("stubs/data").resolve(sample), path);
+    }
+
+    /** Whether the stand-in has answered a request for this address (host and path) with 200. */
+    public static boolean served(String address) {
+        return log.contains("200 " + address);
+    }
+
+    /** Runs the main looper until the condition holds; fetches finish on their own threads. */
+    public static void await(BooleanSupplier condition) {
+        long until = System.currentTimeMillis() + 15_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > until) {
+                throw new AssertionError("timed out; stand-in log: " + log);
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+    }
+}
