@@ -99,7 +99,11 @@ public final class StandIn {
     }
 
     /** Whether the stand-in has answered a request for this address (host and path) with 200. */
-    public static boolean served(String address) {
+    public static boolean served(String address) throws InterruptedException {
+        // The server logs a request after answering it.
+        for (int i = 0; i < 100 && !log.contains("200 " + address); i++) {
+            Thread.sleep(20);
+        }
         return log.contains("200 " + address);
     }
 

@@ -13,6 +13,7 @@ import android.widget.DatePicker;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
+import android.widget.VideoView;
 
 import java.io.FileOutputStream;
 import java.io.OutputStream;
@@ -169,6 +170,9 @@ public class StartApp {
             if (!shown.isBlank()) {
                 System.out.println(shown.strip());
             }
+        }
+        if (view instanceof VideoView) {
+            System.out.println("(plays " + shadowOf((VideoView) view).getVideoPath() + ")");
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
