@@ -135,7 +135,7 @@ public class PrayerRequest extends AppCompatActivity {
 
             if (isOnline()) {
                 prayer_req_confirmation.email = emailTxStr;
-                prayer_req_confirmation.name = nameTxStr;
+                prayer_req_confirmation.name = nameTx.getText().toString();
 
                 try {
                     emailTxStr = URLEncoder.encode(emailTx.getText().toString(), "UTF-8");
