@@ -91,6 +91,18 @@ public final class StandIn {
         }
     }
 
+    /** Deletes a folder of the data with all it holds. */
+    public static void delete(String folder) throws IOException {
+        Path root = data.resolve(folder);
+        if (Files.exists(root)) {
+            try (java.util.stream.Stream<Path> files = Files.walk(root)) {
+                for (Path f : (Iterable<Path>) files.sorted(java.util.Comparator.reverseOrder())::iterator) {
+                    Files.delete(f);
+                }
+            }
+        }
+    }
+
     /** Copies a file of the sample data (stubs/data) into the data folder under another name. */
     public static void copySample(String sample, String file) throws IOException {
         Path path = data.resolve(file);
