@@ -25,6 +25,7 @@ import java.util.function.BooleanSupplier;
  */
 public final class StandIn {
     public static Path data;
+    private static boolean temporary;
     private static Process server;
     private static final List<String> log = new CopyOnWriteArrayList<>();
 
@@ -34,10 +35,12 @@ public final class StandIn {
     /** Starts the stand-in on an empty data folder; each test writes the records it needs. */
     public static void start() throws Exception {
         start(Files.createTempDirectory("standin"));
+        temporary = true;
     }
 
     public static void start(Path dataDir) throws Exception {
         data = dataDir;
+        temporary = false;
         int port;
         try (ServerSocket free = new ServerSocket(0)) {
             port = free.getLocalPort();
@@ -77,6 +80,14 @@ public final class StandIn {
         System.clearProperty("http.proxyPort");
         if (server != null) {
             server.destroy();
+        }
+        if (temporary) {
+            try {
+                delete("");
+            } catch (IOException e) {
+                // left for the system to clean up
+            }
+            temporary = false;
         }
     }
 
