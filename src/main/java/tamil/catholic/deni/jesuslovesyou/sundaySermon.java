@@ -445,9 +445,8 @@ public class sundaySermon extends AppCompatActivity {
                     if (jsonObject.getString(writtenby_2).length()> 1) {
                         writtenbyDtails_2 = "ஆக்கம்: " + jsonObject.getString(writtenby_2) + "<br>" ;
                     }
-                    // This template has six placeholders, not seven. Each %s needs a matching
-                    // argument, or String.format throws and the whole display is skipped.
-                    if(datedetails_2.length()>0)sermonComplete_2 = String.format("<font color=\"red\">%s</font><font color=\"blue\">%s</font><font color=\"blue\">%s</font><font color=\"blue\">%s</font><font color=\"blue\">%s</font><font color=\"black\">%s</font>",datedetails_2,Cycledetails_2,SeasonAndWeekdetails_2,headingDtails_2,writtenbyDtails_2,messageDetails_2);
+                    if (jsonObject.getString(Feast_2).length()> 1) FeastDtails_2 = jsonObject.getString(Feast_2) + "<br>" ;
+                    if(datedetails_2.length()>0)sermonComplete_2 = String.format("<font color=\"red\">%s</font><font color=\"blue\">%s</font><font color=\"blue\">%s</font><font color=\"blue\">%s</font><font color=\"blue\">%s</font><font color=\"blue\">%s</font><font color=\"black\">%s</font>",datedetails_2,Cycledetails_2,SeasonAndWeekdetails_2,headingDtails_2,FeastDtails_2,writtenbyDtails_2,messageDetails_2);
 
                     try{
                         if( jsonObject.getString(Cycle_3).equals("1")){

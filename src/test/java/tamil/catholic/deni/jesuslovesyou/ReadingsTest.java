@@ -104,7 +104,7 @@ public class ReadingsTest {
         }
         assertFalse(text.contains("Sermon 9"));
         for (int k = 1; k <= 8; k++) {
-            assertTrue("feast of slot " + k, text.contains("Feast " + k) == (k != 2));
+            assertTrue("feast of slot " + k, text.contains("Feast " + k));
         }
     }
 
