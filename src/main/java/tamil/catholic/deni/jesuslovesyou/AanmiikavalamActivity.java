@@ -75,6 +75,7 @@ public class AanmiikavalamActivity extends AppCompatActivity {
 
     ImageView image_view_1, image_view_2, image_view_3;
     TextView News_Text_view_News1, News_Text_view_h1, News_Text_view_News2, News_Text_view_h2, News_Text_view_News3, News_Text_view_h3, headingText;
+    ProgressDialog loading;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -102,6 +103,15 @@ public class AanmiikavalamActivity extends AppCompatActivity {
     }
 
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // a download still running must not leave its dialog behind the closed screen
+        if (loading != null) {
+            loading.dismiss();
+        }
+    }
+
     public boolean isOnline() {
         ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo netInfo = cm.getActiveNetworkInfo();
@@ -110,8 +120,6 @@ public class AanmiikavalamActivity extends AppCompatActivity {
 
     private void getJSON(String url) {
         class GetJSON extends AsyncTask<String, Void, String> {
-
-            ProgressDialog loading;
 
             @Override
             protected void onPreExecute() {
@@ -124,9 +132,10 @@ public class AanmiikavalamActivity extends AppCompatActivity {
             protected String doInBackground(String... params) {
                 String uri = params[0];
                 BufferedReader bufferedReader = null;
+                HttpURLConnection con = null;
                 try {
                     URL url = new URL(uri);
-                    HttpURLConnection con = (HttpURLConnection) url.openConnection();
+                    con = (HttpURLConnection) url.openConnection();
                     StringBuilder sb = new StringBuilder();
 
                     bufferedReader = new BufferedReader(new InputStreamReader(con.getInputStream()));
@@ -141,6 +150,10 @@ public class AanmiikavalamActivity extends AppCompatActivity {
                 } catch (Exception e) {
                     System.out.println("SSSSSSS   return null" + e);
                     return null;
+                } finally {
+                    if (con != null) {
+                        con.disconnect();
+                    }
                 }
             }
 
@@ -148,6 +161,9 @@ public class AanmiikavalamActivity extends AppCompatActivity {
             protected void onPostExecute(String s) {
                 super.onPostExecute(s);
                 loading.dismiss();
+                if (s == null) {
+                    return;
+                }
 
                 try {
                     jsonObject = new JSONObject(s);

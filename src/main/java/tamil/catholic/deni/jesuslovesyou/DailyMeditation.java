@@ -38,6 +38,7 @@ public class DailyMeditation extends AppCompatActivity {
     private JSONObject jsonObject_daily_meditation = null;
     VideoView videoview;
     TextView meditationTitleView;
+    ProgressDialog loading;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -63,6 +64,15 @@ public class DailyMeditation extends AppCompatActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // a download still running must not leave its dialog behind the closed screen
+        if (loading != null) {
+            loading.dismiss();
+        }
+    }
+
     public boolean isOnline() {
         ConnectivityManager cm =
                 (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -73,8 +83,6 @@ public class DailyMeditation extends AppCompatActivity {
     private void getJSON_meditation(String urlWebService) {
         class GetJSON extends AsyncTask<String, Void, String> {
 
-            ProgressDialog loading;
-
             @Override
             protected void onPreExecute() {
                 super.onPreExecute();
@@ -84,9 +92,10 @@ public class DailyMeditation extends AppCompatActivity {
 
             @Override
             protected String doInBackground(String... params) {
+                HttpURLConnection con = null;
                 try {
                     URL url = new URL(params[0]);
-                    HttpURLConnection con = (HttpURLConnection) url.openConnection();
+                    con = (HttpURLConnection) url.openConnection();
                     StringBuilder sb = new StringBuilder();
                     BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(con.getInputStream()));
                     String json;
@@ -97,6 +106,10 @@ public class DailyMeditation extends AppCompatActivity {
                 } catch (Exception e) {
                     System.out.println("SSSSSSS   return null" + e);
                     return null;
+                } finally {
+                    if (con != null) {
+                        con.disconnect();
+                    }
                 }
             }
 

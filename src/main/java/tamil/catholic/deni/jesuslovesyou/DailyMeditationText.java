@@ -34,6 +34,7 @@ public class DailyMeditationText extends AppCompatActivity {
     TextView reading_heading_view;
     private JSONArray reading_Complete = null;
     private JSONObject jsonObject = null;
+    ProgressDialog loading;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -50,8 +51,6 @@ public class DailyMeditationText extends AppCompatActivity {
     private void getJSON(String url) {
         class GetJSON extends AsyncTask<String, Void, String> {
 
-            ProgressDialog loading;
-
             @Override
             protected void onPreExecute() {
                 super.onPreExecute();
@@ -61,9 +60,10 @@ public class DailyMeditationText extends AppCompatActivity {
             @Override
             protected String doInBackground(String... params) {
                 String uri = params[0];
+                HttpURLConnection con = null;
                 try {
                     URL url = new URL(uri);
-                    HttpURLConnection con = (HttpURLConnection) url.openConnection();
+                    con = (HttpURLConnection) url.openConnection();
                     StringBuilder sb = new StringBuilder();
                     BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(con.getInputStream()));
                     String json;
@@ -74,6 +74,10 @@ public class DailyMeditationText extends AppCompatActivity {
                 } catch (Exception e) {
                     System.out.println("SSSSSSS   return null" + e);
                     return null;
+                } finally {
+                    if (con != null) {
+                        con.disconnect();
+                    }
                 }
             }
 
@@ -101,6 +105,15 @@ public class DailyMeditationText extends AppCompatActivity {
 
         GetJSON gj = new GetJSON();
         gj.execute(url);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // a download still running must not leave its dialog behind the closed screen
+        if (loading != null) {
+            loading.dismiss();
+        }
     }
 
     public boolean isOnline() {

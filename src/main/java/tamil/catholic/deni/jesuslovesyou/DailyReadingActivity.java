@@ -83,6 +83,7 @@ public class DailyReadingActivity extends AppCompatActivity {
     String intro_1 ="",  intro_2 ="", intro_3 ="";
     String prayer_inten_1 ="" ,  prayer_inten_2 ="" ,  prayer_inten_3 ="" ,  prayer_inten_4 ="" ,  prayer_inten_5 ="" ;
     String prayer_inten_6 ="" ,  prayer_inten_7 ="" ,  prayer_inten_8 ="" ,  prayer_inten_9 ="" ,  prayer_inten_10 ="" ;
+    ProgressDialog loading;
 
 
     @Override
@@ -108,8 +109,6 @@ public class DailyReadingActivity extends AppCompatActivity {
         // starts one independent download.
         class GetJSON extends AsyncTask<String, Void, String> {
 
-            ProgressDialog loading;
-
             @Override
             protected void onPreExecute() {
                 super.onPreExecute();
@@ -124,9 +123,10 @@ public class DailyReadingActivity extends AppCompatActivity {
                 String uri = params[0];
 
                 BufferedReader bufferedReader = null;
+                HttpURLConnection con = null;
                 try {
                     URL url = new URL(uri);
-                    HttpURLConnection con = (HttpURLConnection) url.openConnection();
+                    con = (HttpURLConnection) url.openConnection();
                     StringBuilder sb = new StringBuilder();
 
                     // Lines are rejoined with "\n" and the result is trimmed, so a body of only
@@ -143,6 +143,10 @@ public class DailyReadingActivity extends AppCompatActivity {
                 } catch (Exception e) {
                     System.out.println("SSSSSSS   return null" +e);
                     return null;
+                } finally {
+                    if (con != null) {
+                        con.disconnect();
+                    }
                 }
             }
 
@@ -277,6 +281,15 @@ public class DailyReadingActivity extends AppCompatActivity {
         gj.execute(url);
     }
 
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // a download still running must not leave its dialog behind the closed screen
+        if (loading != null) {
+            loading.dismiss();
+        }
+    }
 
     public boolean isOnline() {
         ConnectivityManager cm =

@@ -209,6 +209,7 @@ public class DailySaintsActivity extends AppCompatActivity {
 	String Saint6_info_5A = "";
 	String Saint6_info_5B = "";
 	String SaintCom_6 = "";
+	ProgressDialog loading;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -227,6 +228,15 @@ public class DailySaintsActivity extends AppCompatActivity {
 			getJSON(JSON_URL);
 		}
 	}
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// a download still running must not leave its dialog behind the closed screen
+		if (loading != null) {
+			loading.dismiss();
+		}
+	}
+
 	public boolean isOnline() {
 		ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
 		NetworkInfo netInfo = cm.getActiveNetworkInfo();
@@ -244,8 +254,6 @@ public class DailySaintsActivity extends AppCompatActivity {
 		// thread, which is why the views are touched only there.
 		class GetJSON extends AsyncTask<String, Void, String> {
 
-			ProgressDialog loading;
-
 			@Override
 			protected void onPreExecute() {
 				super.onPreExecute();
@@ -258,9 +266,10 @@ public class DailySaintsActivity extends AppCompatActivity {
 			protected String doInBackground(String... params) {
 				String uri = params[0];
 				BufferedReader bufferedReader = null;
+				HttpURLConnection con = null;
 				try {
 					URL url = new URL(uri);
-					HttpURLConnection con = (HttpURLConnection) url.openConnection();
+					con = (HttpURLConnection) url.openConnection();
 					StringBuilder sb = new StringBuilder();
 					bufferedReader = new BufferedReader(new InputStreamReader(con.getInputStream()));
 					String json;
@@ -278,6 +287,10 @@ public class DailySaintsActivity extends AppCompatActivity {
 					// user.
 					System.out.println("SSSSSSS   return null"+e);
 					return null;
+				} finally {
+					if (con != null) {
+						con.disconnect();
+					}
 				}
 			}
 

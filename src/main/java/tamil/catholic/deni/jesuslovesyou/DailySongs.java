@@ -41,6 +41,7 @@ private static final String JSON_ARRAY = "dailySongs";
 
     private JSONArray daily_song_array = null;
     private JSONObject jsonObject_dailySongs = null;
+    ProgressDialog loading;
     @Override
     public void onBackPressed() {
         videoView_dailysongs.stopPlayback();
@@ -86,6 +87,9 @@ private static final String JSON_ARRAY = "dailySongs";
         mediaController_dailySOngs.setPrevNextListeners(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // nothing to play before the song list has loaded
+                if (videoList.isEmpty())
+                    return;
                 url++;
                 if(videoView_dailysongs!=null)
                 {
@@ -99,6 +103,8 @@ private static final String JSON_ARRAY = "dailySongs";
             }}, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (videoList.isEmpty())
+                    return;
                 url--;
                 if(videoView_dailysongs!=null)
                 {
@@ -126,6 +132,15 @@ private static final String JSON_ARRAY = "dailySongs";
         getJSON_dailySongs(JSON_URL);
 
     }
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // a download still running must not leave its dialog behind the closed screen
+        if (loading != null) {
+            loading.dismiss();
+        }
+    }
+
     public boolean isOnline() {
         ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo netInfo = cm.getActiveNetworkInfo();
@@ -136,8 +151,6 @@ private static final String JSON_ARRAY = "dailySongs";
     }
     private void getJSON_dailySongs(final String url){
         class GetJSON extends AsyncTask<String, Void, String> {
-
-            ProgressDialog loading;
 
             @Override
             protected void onPreExecute() {
@@ -151,9 +164,10 @@ private static final String JSON_ARRAY = "dailySongs";
                 String uri = params[0];
 
                 BufferedReader bufferedReader = null;
+                HttpURLConnection con = null;
                 try {
                     URL url = new URL(uri);
-                    HttpURLConnection con = (HttpURLConnection) url.openConnection();
+                    con = (HttpURLConnection) url.openConnection();
                     StringBuilder sb = new StringBuilder();
 
                     bufferedReader = new BufferedReader(new InputStreamReader(con.getInputStream()));
@@ -167,6 +181,10 @@ private static final String JSON_ARRAY = "dailySongs";
                 } catch (Exception e) {
                     System.out.println("SSSSSSS   return null"+e);
                     return null;
+                } finally {
+                    if (con != null) {
+                        con.disconnect();
+                    }
                 }
             }
 

@@ -45,6 +45,7 @@ public class IndianChurchNewsActivity extends AppCompatActivity {
             ,News_Text_view_News3  ,News_Text_view_h4,News_Text_view_News4  ,News_Text_view_h5,News_Text_view_News5  ,News_Text_view_h6
             ,News_Text_view_News6, News_Text_view_h7,News_Text_view_News7, News_Text_view_h8,News_Text_view_News8, News_Text_view_h9
             ,News_Text_view_News9, News_Text_view_h10,News_Text_view_News10;
+    ProgressDialog loading;
 
 
     /**
@@ -228,6 +229,15 @@ public class IndianChurchNewsActivity extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // a download still running must not leave its dialog behind the closed screen
+        if (loading != null) {
+            loading.dismiss();
+        }
+    }
+
     /**
      * This also returns true while a connection is still being set up, so a request may start
      * before the network is usable. A null active network means no connection.
@@ -247,7 +257,6 @@ public class IndianChurchNewsActivity extends AppCompatActivity {
         // onPostExecute run on the main thread, which is why all view and field updates sit in
         // onPostExecute.
         class GetJSON extends AsyncTask<String, Void, String> {
-            ProgressDialog loading;
 
             @Override
             protected void onPreExecute() {
@@ -265,9 +274,10 @@ public class IndianChurchNewsActivity extends AppCompatActivity {
                 String uri = params[0];
 
                 BufferedReader bufferedReader = null;
+                HttpURLConnection con = null;
                 try {
                     URL url = new URL(uri);
-                    HttpURLConnection con = (HttpURLConnection) url.openConnection();
+                    con = (HttpURLConnection) url.openConnection();
                     StringBuilder sb = new StringBuilder();
 
                     bufferedReader = new BufferedReader(new InputStreamReader(con.getInputStream()));
@@ -285,6 +295,10 @@ public class IndianChurchNewsActivity extends AppCompatActivity {
                     System.out.println("SSSSSSS   return null" +e);
 
                     return null;
+                } finally {
+                    if (con != null) {
+                        con.disconnect();
+                    }
                 }
             }
             @Override

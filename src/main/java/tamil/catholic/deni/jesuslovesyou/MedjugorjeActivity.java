@@ -79,6 +79,7 @@ public class MedjugorjeActivity extends AppCompatActivity {
     String message9="";
     String Heading10="";
     String message10="";
+    ProgressDialog loading;
 
 
 
@@ -93,6 +94,15 @@ public class MedjugorjeActivity extends AppCompatActivity {
         if(isOnline())
             getJSON(JSON_URL);
     }
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // a download still running must not leave its dialog behind the closed screen
+        if (loading != null) {
+            loading.dismiss();
+        }
+    }
+
     public boolean isOnline() {
         ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo netInfo = cm.getActiveNetworkInfo();
@@ -104,8 +114,6 @@ public class MedjugorjeActivity extends AppCompatActivity {
 
     private void getJSON(final String url){
         class GetJSON extends AsyncTask<String, Void, String> {
-
-            ProgressDialog loading;
 
             @Override
             protected void onPreExecute() {
@@ -119,9 +127,10 @@ public class MedjugorjeActivity extends AppCompatActivity {
                 String uri = params[0];
 
                 BufferedReader bufferedReader = null;
+                HttpURLConnection con = null;
                 try {
                     URL url = new URL(uri);
-                    HttpURLConnection con = (HttpURLConnection) url.openConnection();
+                    con = (HttpURLConnection) url.openConnection();
                     StringBuilder sb = new StringBuilder();
 
                     bufferedReader = new BufferedReader(new InputStreamReader(con.getInputStream()));
@@ -135,6 +144,10 @@ public class MedjugorjeActivity extends AppCompatActivity {
                 } catch (Exception e) {
                     System.out.println("SSSSSSS   return null"+e);
                     return null;
+                } finally {
+                    if (con != null) {
+                        con.disconnect();
+                    }
                 }
             }
 

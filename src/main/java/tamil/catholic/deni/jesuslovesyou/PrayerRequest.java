@@ -37,6 +37,7 @@ public class PrayerRequest extends AppCompatActivity {
     Button buttonSub;
 
     String nameTxStr, cityTxStr, countryTxStr, emailTxStr, prayersStr;
+    ProgressDialog loading;
 
 
     @Override
@@ -150,6 +151,8 @@ public class PrayerRequest extends AppCompatActivity {
                         JSON_URL, nameTxStr, cityTxStr, countryTxStr, emailTxStr, prayersStr));
 
 
+            } else {
+                Toast.makeText(PrayerRequest.this, "உங்களுடைய இணைய இணைப்பை சரிபார்க்கவும்", Toast.LENGTH_SHORT).show();
             }
 
         }
@@ -165,8 +168,6 @@ public class PrayerRequest extends AppCompatActivity {
     private void getJSON(String urlWebService) {
         class GetJSON extends AsyncTask<String, Void, String> {
 
-            ProgressDialog loading;
-
             @Override
             protected void onPreExecute() {
                 super.onPreExecute();
@@ -175,9 +176,10 @@ public class PrayerRequest extends AppCompatActivity {
 
             @Override
             protected String doInBackground(String... params) {
+                HttpURLConnection con = null;
                 try {
                     URL url = new URL(params[0]);
-                    HttpURLConnection con = (HttpURLConnection) url.openConnection();
+                    con = (HttpURLConnection) url.openConnection();
                     StringBuilder sb = new StringBuilder();
                     BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(con.getInputStream()));
                     String json;
@@ -189,6 +191,10 @@ public class PrayerRequest extends AppCompatActivity {
                     System.out.println("SSSSSSS   return null" + e);
                     return null;
 
+                } finally {
+                    if (con != null) {
+                        con.disconnect();
+                    }
                 }
 
 
@@ -198,8 +204,9 @@ public class PrayerRequest extends AppCompatActivity {
             protected void onPostExecute(String s) {
                 super.onPostExecute(s);
                 loading.dismiss();
-                // the download failed, nothing to parse
+                // the download failed: the request was not sent
                 if (s == null) {
+                    Toast.makeText(PrayerRequest.this, "Prayer request not sent", Toast.LENGTH_LONG).show();
                     return;
                 }
                 try {
@@ -207,6 +214,11 @@ public class PrayerRequest extends AppCompatActivity {
                     reading_Complete = jsonObject.getJSONArray(JSON_ARRAY);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                }
+                // an answer without the prayer array does not confirm the request
+                if (reading_Complete == null) {
+                    Toast.makeText(PrayerRequest.this, "Prayer request not sent", Toast.LENGTH_LONG).show();
+                    return;
                 }
                 try {
                     jsonObject = reading_Complete.getJSONObject(0);
@@ -229,6 +241,15 @@ public class PrayerRequest extends AppCompatActivity {
         gj.execute(urlWebService);
     }
 
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // a download still running must not leave its dialog behind the closed screen
+        if (loading != null) {
+            loading.dismiss();
+        }
+    }
 
     public boolean isOnline() {
         ConnectivityManager cm =

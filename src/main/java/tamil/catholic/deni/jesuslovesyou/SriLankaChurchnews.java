@@ -90,6 +90,7 @@ public class SriLankaChurchnews extends AppCompatActivity {
     private static final String Dateofupdate_10 = "Dateofupdate_10";
 
     TextView headingText;
+    ProgressDialog loading;
 
     TextView News_Text_view_h1;
     TextView News_Text_view_News1;
@@ -259,6 +260,15 @@ public class SriLankaChurchnews extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // a download still running must not leave its dialog behind the closed screen
+        if (loading != null) {
+            loading.dismiss();
+        }
+    }
+
     public boolean isOnline() {
         ConnectivityManager cm = (ConnectivityManager)
                 getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -273,7 +283,6 @@ public class SriLankaChurchnews extends AppCompatActivity {
         // doInBackground runs off the UI thread. onPreExecute and onPostExecute run on the UI
         // thread, which is why views and the activity's fields are written only in onPostExecute.
         class GetJSON extends AsyncTask<String, Void, String> {
-            ProgressDialog loading;
 
             @Override
             protected void onPreExecute() {
@@ -286,11 +295,12 @@ public class SriLankaChurchnews extends AppCompatActivity {
             protected String doInBackground(String... params) {
                 // Only the first parameter is used, and execute below passes exactly one URL.
                 String uri = params[0];
+                HttpURLConnection con = null;
 
                 try {
 
                     URL url = new URL(uri);
-                    HttpURLConnection con = (HttpURLConnection) url.openConnection();
+                    con = (HttpURLConnection) url.openConnection();
 
                     StringBuilder sb = new StringBuilder();
 
@@ -313,6 +323,10 @@ public class SriLankaChurchnews extends AppCompatActivity {
                     // Any failure while connecting or reading ends up here, and doInBackground
                     // then returns null.
                     System.out.println("SSSSSSS   return null"+e);
+                } finally {
+                    if (con != null) {
+                        con.disconnect();
+                    }
                 }
                 return null;
             }

@@ -39,6 +39,7 @@ public class SundayMeditationRadio extends AppCompatActivity {
 
     private JSONArray daily_meditation_array = null;
     private JSONObject jsonObject_daily_meditation = null;
+    ProgressDialog loading;
 
     private static final String JSON_ARRAY = "sundayMeditationradio";
 
@@ -71,6 +72,15 @@ public class SundayMeditationRadio extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // a download still running must not leave its dialog behind the closed screen
+        if (loading != null) {
+            loading.dismiss();
+        }
+    }
+
     public boolean isOnline() {
         ConnectivityManager cm =
                 (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -81,8 +91,6 @@ public class SundayMeditationRadio extends AppCompatActivity {
     private void getJSON_meditation(String urlWebService) {
         class GetJSON extends AsyncTask<String, Void, String> {
 
-            ProgressDialog loading;
-
             @Override
             protected void onPreExecute() {
                 super.onPreExecute();
@@ -92,9 +100,10 @@ public class SundayMeditationRadio extends AppCompatActivity {
 
             @Override
             protected String doInBackground(String... params) {
+                HttpURLConnection con = null;
                 try {
                     URL url = new URL(params[0]);
-                    HttpURLConnection con = (HttpURLConnection) url.openConnection();
+                    con = (HttpURLConnection) url.openConnection();
                     StringBuilder sb = new StringBuilder();
                     BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(con.getInputStream()));
                     String json;
@@ -106,6 +115,10 @@ public class SundayMeditationRadio extends AppCompatActivity {
                     System.out.println("SSSSSSS   return null" + e);
                     return null;
 
+                } finally {
+                    if (con != null) {
+                        con.disconnect();
+                    }
                 }
 
 
@@ -127,6 +140,10 @@ public class SundayMeditationRadio extends AppCompatActivity {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                }
+                // not JSON, or no sundayMeditationradio array in it
+                if (daily_meditation_array == null) {
+                    return;
                 }
                 try {
 

@@ -89,6 +89,7 @@ public class exegetical_readings extends AppCompatActivity {
     private JSONObject jsonObject = null;
     String datedetails = "", Cycledetails = "", SeasonAndWeekdetails = "", ReadingsDetails = "", introductionDetails = "";
     String firstReadingComp = "", secondReadingComp = "", thirdReadingComp = "", fourthReadingComp = "", fifthReadingComp = "", sixReadingComp = "", gospelReadingComp = "", pslam_Comp = "",writtenByDetail="";
+    ProgressDialog loading;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -110,8 +111,6 @@ public class exegetical_readings extends AppCompatActivity {
         // is why the views are only touched there.
         class GetJSON extends AsyncTask<String, Void, String> {
 
-            ProgressDialog loading;
-
             @Override
             protected void onPreExecute() {
                 super.onPreExecute();
@@ -125,9 +124,10 @@ public class exegetical_readings extends AppCompatActivity {
             protected String doInBackground(String... params) {
                 String uri = params[0];
                 String result = null;
+                HttpURLConnection con = null;
                 try {
                     URL url = new URL(uri);
-                    HttpURLConnection con = (HttpURLConnection) url.openConnection();
+                    con = (HttpURLConnection) url.openConnection();
                     StringBuilder sb = new StringBuilder();
                     BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(con.getInputStream()));
 
@@ -146,6 +146,10 @@ public class exegetical_readings extends AppCompatActivity {
                     // reads null as a failed download.
                     System.out.println("SSSSSSS   return null" + e);
                     return null;
+                } finally {
+                    if (con != null) {
+                        con.disconnect();
+                    }
                 }
 
                 return result;
@@ -278,6 +282,15 @@ public class exegetical_readings extends AppCompatActivity {
         GetJSON gj = new GetJSON();
         gj.execute(url);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // a download still running must not leave its dialog behind the closed screen
+        if (loading != null) {
+            loading.dismiss();
+        }
     }
 
     /**

@@ -95,6 +95,7 @@ public class motherchurchnew_activity extends AppCompatActivity {
     TextView News_Text_view_h9;
     TextView News_Text_view_h10;
     TextView headingText;
+    ProgressDialog loading;
     ImageView image_view_1;
     ImageView image_view_2;
     ImageView image_view_3;
@@ -191,6 +192,15 @@ public class motherchurchnew_activity extends AppCompatActivity {
             getJSON(JSON_URL);
         }
     }
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // a download still running must not leave its dialog behind the closed screen
+        if (loading != null) {
+            loading.dismiss();
+        }
+    }
+
     public boolean isOnline()
     {
         ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -206,8 +216,6 @@ public class motherchurchnew_activity extends AppCompatActivity {
         class GetJSON extends AsyncTask<String, Void, String>
         {
 
-            ProgressDialog loading;
-
             @Override
             protected void onPreExecute()
             {
@@ -220,9 +228,10 @@ public class motherchurchnew_activity extends AppCompatActivity {
                 String uri = params[0];
 
                 BufferedReader bufferedReader = null;
+                HttpURLConnection con = null;
                 try {
                     URL url = new URL(uri);
-                    HttpURLConnection con = (HttpURLConnection) url.openConnection();
+                    con = (HttpURLConnection) url.openConnection();
                     StringBuilder sb = new StringBuilder();
 
                     bufferedReader = new BufferedReader(new InputStreamReader(con.getInputStream()));
@@ -236,6 +245,10 @@ public class motherchurchnew_activity extends AppCompatActivity {
                 } catch (Exception e) {
                     System.out.println("SSSSSSS   return null" + e);
                     return null;
+                } finally {
+                    if (con != null) {
+                        con.disconnect();
+                    }
                 }
             }
             @Override

@@ -45,6 +45,7 @@ public class popeSermonActivity extends AppCompatActivity {
     String headingDtails = "";
     String ReadingsDetails = "";
     String messageDetails= "";
+    ProgressDialog loading;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -63,8 +64,6 @@ public class popeSermonActivity extends AppCompatActivity {
     private void getJSON(String url){
         class GetJSON extends AsyncTask<String, Void, String> {
 
-            ProgressDialog loading;
-
             @Override
             protected void onPreExecute() {
                 super.onPreExecute();
@@ -78,9 +77,10 @@ public class popeSermonActivity extends AppCompatActivity {
 
                 String uri = params[0];
                 BufferedReader bufferedReader = null;
+                HttpURLConnection con = null;
                 try {
                     URL url = new URL(uri);
-                    HttpURLConnection con = (HttpURLConnection) url.openConnection();
+                    con = (HttpURLConnection) url.openConnection();
                     StringBuilder sb = new StringBuilder();
 
                     bufferedReader = new BufferedReader(new InputStreamReader(con.getInputStream()));
@@ -99,6 +99,10 @@ public class popeSermonActivity extends AppCompatActivity {
                     // Any failure while opening or reading the connection passes null to
                     // onPostExecute.
                     return null;
+                } finally {
+                    if (con != null) {
+                        con.disconnect();
+                    }
                 }
             }
 
@@ -106,12 +110,20 @@ public class popeSermonActivity extends AppCompatActivity {
             protected void onPostExecute(String s) {
                 super.onPostExecute(s);
                 loading.dismiss();
+                // the download failed: the views keep their layout text
+                if (s == null) {
+                    return;
+                }
 
                 try {
                     jsonObject = new JSONObject(s);
                     reading_Complete = jsonObject.getJSONArray(JSON_ARRAY);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                }
+                // not JSON, or no popeSermon array in it
+                if (reading_Complete == null) {
+                    return;
                 }
                 try {
                     // Only the first element of the popeSermon array is displayed.
@@ -199,6 +211,15 @@ public class popeSermonActivity extends AppCompatActivity {
         gj.execute(url);
 
     }
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // a download still running must not leave its dialog behind the closed screen
+        if (loading != null) {
+            loading.dismiss();
+        }
+    }
+
     /**
      * Returns true while a network is still connecting as well as when it is connected.
      */

@@ -122,6 +122,7 @@ public class readingOfAnyDay extends AppCompatActivity {
     String prayer_inten_8= "";
     String prayer_inten_9= "";
     String prayer_inten_10= "";
+    ProgressDialog loading;
 
 
     @Override
@@ -153,7 +154,6 @@ public class readingOfAnyDay extends AppCompatActivity {
         // A local AsyncTask. doInBackground runs off the UI thread, and the other callbacks run on
         // it, so views are touched only in onPostExecute.
         class GetJSON extends AsyncTask<String, Void, String> {
-            ProgressDialog loading;
             @Override
             protected void onPreExecute() {
                 super.onPreExecute();
@@ -170,9 +170,10 @@ public class readingOfAnyDay extends AppCompatActivity {
                 String uri = params[0];
 
                 BufferedReader bufferedReader = null;
+                HttpURLConnection con = null;
                 try {
                     URL url = new URL(uri);
-                    HttpURLConnection con = (HttpURLConnection) url.openConnection();
+                    con = (HttpURLConnection) url.openConnection();
                     StringBuilder sb = new StringBuilder();
 
                     // Decoding uses the platform default charset, which is UTF-8 on Android. The
@@ -190,6 +191,10 @@ public class readingOfAnyDay extends AppCompatActivity {
                 }catch(Exception e){
                     System.out.println("SSSSSSS   return null"+String.valueOf(e));
                     return null;
+                } finally {
+                    if (con != null) {
+                        con.disconnect();
+                    }
                 }
             }
 
@@ -455,6 +460,15 @@ public class readingOfAnyDay extends AppCompatActivity {
     }
 
 
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // a download still running must not leave its dialog behind the closed screen
+        if (loading != null) {
+            loading.dismiss();
+        }
+    }
 
     /**
      * This also returns true while a connection is still being set up. If the request then fails,

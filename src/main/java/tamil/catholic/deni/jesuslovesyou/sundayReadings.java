@@ -99,6 +99,7 @@ public class sundayReadings extends AppCompatActivity {
     String prayer_inten_8 = "";
     String prayer_inten_9 = "";
     String prayer_inten_10 = "";
+    ProgressDialog loading;
 
     /**
      * The views must be looked up before the fetch starts, because onPostExecute writes to both of
@@ -115,6 +116,15 @@ public class sundayReadings extends AppCompatActivity {
             getJSON(JSON_URL);
         }
     }
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // a download still running must not leave its dialog behind the closed screen
+        if (loading != null) {
+            loading.dismiss();
+        }
+    }
+
     //Internet connection  checking  method
     public boolean isOnline() {
         // getActiveNetworkInfo returns null when no network is active, so the null check must come
@@ -130,7 +140,6 @@ public class sundayReadings extends AppCompatActivity {
      */
     private void getJSON(String url) {
         class GetJSON extends AsyncTask<String, Void, String> {
-            ProgressDialog loading;
 
             @Override
             protected void onPreExecute() {
@@ -150,9 +159,10 @@ public class sundayReadings extends AppCompatActivity {
                 String uri = params[0];
 
                 BufferedReader bufferedReader = null;
+                HttpURLConnection con = null;
                 try {
                     URL url = new URL(uri);
-                    HttpURLConnection con = (HttpURLConnection) url.openConnection();
+                    con = (HttpURLConnection) url.openConnection();
                     StringBuilder sb = new StringBuilder();
 
                     bufferedReader = new BufferedReader(new InputStreamReader(con.getInputStream()));
@@ -171,6 +181,10 @@ public class sundayReadings extends AppCompatActivity {
                     }
                 } catch (Exception e) {
                     return null;
+                } finally {
+                    if (con != null) {
+                        con.disconnect();
+                    }
                 }
 
             }

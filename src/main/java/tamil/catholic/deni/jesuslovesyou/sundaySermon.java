@@ -213,6 +213,7 @@ public class sundaySermon extends AppCompatActivity {
     String ReadingsDetails_8 = "";
     String messageDetails_8 = "";
     String sermonComplete_8 = "";
+    ProgressDialog loading;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -233,6 +234,15 @@ public class sundaySermon extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // a download still running must not leave its dialog behind the closed screen
+        if (loading != null) {
+            loading.dismiss();
+        }
+    }
+
     /**
      * A connection that is still being set up counts as online, so a request may start and then
      * fail in doInBackground, ending as a null result.
@@ -251,8 +261,6 @@ public class sundaySermon extends AppCompatActivity {
         // onPostExecute, which runs on the main thread where views may be touched.
         class GetJSON extends AsyncTask<String, Void, String> {
 
-            ProgressDialog loading;
-
             @Override
             protected void onPreExecute() {
                 super.onPreExecute();
@@ -268,10 +276,11 @@ public class sundaySermon extends AppCompatActivity {
 
                 BufferedReader bufferedReader = null;
 
+                HttpURLConnection con = null;
                 try {
                     URL url = new URL(uri);
 
-                    HttpURLConnection con = (HttpURLConnection) url.openConnection();
+                    con = (HttpURLConnection) url.openConnection();
 
                     StringBuilder sb = new StringBuilder();
 
@@ -289,6 +298,10 @@ public class sundaySermon extends AppCompatActivity {
                 } catch (Exception e) {
                     System.out.println("SSSSSSS   return null" + e);
                     return null;
+                } finally {
+                    if (con != null) {
+                        con.disconnect();
+                    }
                 }
 
             }
@@ -391,9 +404,9 @@ public class sundaySermon extends AppCompatActivity {
                         FeastDtails_1 = jsonObject.getString(Feast_1) + "<br>" ;
                     }
                     // A slot is rendered only when its date was accepted. Without a date the other
-                    // fields are still read, but sermonComplete_1 stays empty. The date is red,
-                    // the cycle through author lines are blue and the message is black.
-                    if(datedetails_1.length()>0)sermonComplete_1 = String.format("<font color=\"red\">%s</font><font color=\"blue\">%s</font><font color=\"blue\">%s</font><font color=\"blue\">%s</font><font color=\"blue\">%s</font><font color=\"blue\">%s</font><font color=\"black\">%s</font>",datedetails_1,Cycledetails_1,SeasonAndWeekdetails_1,headingDtails_1,FeastDtails_1,writtenbyDtails_1,messageDetails_1);
+                    // fields are still read, but sermonComplete_1 stays empty. The date and the
+                    // readings are red, the other lines blue and the message black.
+                    if(datedetails_1.length()>0)sermonComplete_1 = String.format("<font color=\"red\">%s</font><font color=\"blue\">%s</font><font color=\"blue\">%s</font><font color=\"blue\">%s</font><font color=\"red\">%s</font><font color=\"blue\">%s</font><font color=\"blue\">%s</font><font color=\"black\">%s</font>",datedetails_1,Cycledetails_1,SeasonAndWeekdetails_1,headingDtails_1,ReadingsDetails_1,FeastDtails_1,writtenbyDtails_1,messageDetails_1);
 
                     try{
                         if( jsonObject.getString(Cycle_2).equals("1")){
@@ -446,7 +459,7 @@ public class sundaySermon extends AppCompatActivity {
                         writtenbyDtails_2 = "ஆக்கம்: " + jsonObject.getString(writtenby_2) + "<br>" ;
                     }
                     if (jsonObject.getString(Feast_2).length()> 1) FeastDtails_2 = jsonObject.getString(Feast_2) + "<br>" ;
-                    if(datedetails_2.length()>0)sermonComplete_2 = String.format("<font color=\"red\">%s</font><font color=\"blue\">%s</font><font color=\"blue\">%s</font><font color=\"blue\">%s</font><font color=\"blue\">%s</font><font color=\"blue\">%s</font><font color=\"black\">%s</font>",datedetails_2,Cycledetails_2,SeasonAndWeekdetails_2,headingDtails_2,FeastDtails_2,writtenbyDtails_2,messageDetails_2);
+                    if(datedetails_2.length()>0)sermonComplete_2 = String.format("<font color=\"red\">%s</font><font color=\"blue\">%s</font><font color=\"blue\">%s</font><font color=\"blue\">%s</font><font color=\"red\">%s</font><font color=\"blue\">%s</font><font color=\"blue\">%s</font><font color=\"black\">%s</font>",datedetails_2,Cycledetails_2,SeasonAndWeekdetails_2,headingDtails_2,ReadingsDetails_2,FeastDtails_2,writtenbyDtails_2,messageDetails_2);
 
                     try{
                         if( jsonObject.getString(Cycle_3).equals("1")){
@@ -499,7 +512,7 @@ public class sundaySermon extends AppCompatActivity {
                         writtenbyDtails_3 = "ஆக்கம்: " + jsonObject.getString(writtenby_3) + "<br>" ;
                     }
                     if (jsonObject.getString(Feast_3).length()> 1) FeastDtails_3 = jsonObject.getString(Feast_3) + "<br>" ;
-                    if(datedetails_3.length()>0)sermonComplete_3 = String.format("<font color=\"red\">%s</font><font color=\"blue\">%s</font><font color=\"blue\">%s</font><font color=\"blue\">%s</font><font color=\"blue\">%s</font><font color=\"blue\">%s</font><font color=\"black\">%s</font>",datedetails_3,Cycledetails_3,SeasonAndWeekdetails_3,headingDtails_3,FeastDtails_3,writtenbyDtails_3,messageDetails_3);
+                    if(datedetails_3.length()>0)sermonComplete_3 = String.format("<font color=\"red\">%s</font><font color=\"blue\">%s</font><font color=\"blue\">%s</font><font color=\"blue\">%s</font><font color=\"red\">%s</font><font color=\"blue\">%s</font><font color=\"blue\">%s</font><font color=\"black\">%s</font>",datedetails_3,Cycledetails_3,SeasonAndWeekdetails_3,headingDtails_3,ReadingsDetails_3,FeastDtails_3,writtenbyDtails_3,messageDetails_3);
 
                     try{
                         if( jsonObject.getString(Cycle_4).equals("1")){
@@ -552,7 +565,7 @@ public class sundaySermon extends AppCompatActivity {
                         writtenbyDtails_4 = "ஆக்கம்: " + jsonObject.getString(writtenby_4) + "<br>" ;
                     }
                     if (jsonObject.getString(Feast_4).length()> 1) FeastDtails_4 = jsonObject.getString(Feast_4) + "<br>" ;
-                    if(datedetails_4.length()>0)sermonComplete_4 = String.format("<font color=\"red\">%s</font><font color=\"blue\">%s</font><font color=\"blue\">%s</font><font color=\"blue\">%s</font><font color=\"blue\">%s</font><font color=\"blue\">%s</font><font color=\"black\">%s</font>",datedetails_4,Cycledetails_4,SeasonAndWeekdetails_4,headingDtails_4,FeastDtails_4,writtenbyDtails_4,messageDetails_4);
+                    if(datedetails_4.length()>0)sermonComplete_4 = String.format("<font color=\"red\">%s</font><font color=\"blue\">%s</font><font color=\"blue\">%s</font><font color=\"blue\">%s</font><font color=\"red\">%s</font><font color=\"blue\">%s</font><font color=\"blue\">%s</font><font color=\"black\">%s</font>",datedetails_4,Cycledetails_4,SeasonAndWeekdetails_4,headingDtails_4,ReadingsDetails_4,FeastDtails_4,writtenbyDtails_4,messageDetails_4);
 
                     try{
                         if( jsonObject.getString(Cycle_5).equals("1")){
@@ -605,7 +618,7 @@ public class sundaySermon extends AppCompatActivity {
                         writtenbyDtails_5 = "ஆக்கம்: " + jsonObject.getString(writtenby_5) + "<br>" ;
                     }
                     if (jsonObject.getString(Feast_5).length()> 1) FeastDtails_5 = jsonObject.getString(Feast_5) + "<br>" ;
-                    if(datedetails_5.length()>0)sermonComplete_5 = String.format("<font color=\"red\">%s</font><font color=\"blue\">%s</font><font color=\"blue\">%s</font><font color=\"blue\">%s</font><font color=\"blue\">%s</font><font color=\"blue\">%s</font><font color=\"black\">%s</font>",datedetails_5,Cycledetails_5,SeasonAndWeekdetails_5,headingDtails_5,FeastDtails_5,writtenbyDtails_5,messageDetails_5);
+                    if(datedetails_5.length()>0)sermonComplete_5 = String.format("<font color=\"red\">%s</font><font color=\"blue\">%s</font><font color=\"blue\">%s</font><font color=\"blue\">%s</font><font color=\"red\">%s</font><font color=\"blue\">%s</font><font color=\"blue\">%s</font><font color=\"black\">%s</font>",datedetails_5,Cycledetails_5,SeasonAndWeekdetails_5,headingDtails_5,ReadingsDetails_5,FeastDtails_5,writtenbyDtails_5,messageDetails_5);
                     try{
                         if( jsonObject.getString(Cycle_6).equals("1")){
                             Cycledetails_6 = "முதலாவது திருவழிபாடு ஆண்டு<br>";
@@ -657,7 +670,7 @@ public class sundaySermon extends AppCompatActivity {
                         writtenbyDtails_6 = "ஆக்கம்: " + jsonObject.getString(writtenby_6) + "<br>" ;
                     }
                     if (jsonObject.getString(Feast_6).length()> 1) FeastDtails_6 = jsonObject.getString(Feast_6) + "<br>" ;
-                    if(datedetails_6.length()>0)sermonComplete_6 = String.format("<font color=\"red\">%s</font><font color=\"blue\">%s</font><font color=\"blue\">%s</font><font color=\"blue\">%s</font><font color=\"blue\">%s</font><font color=\"blue\">%s</font><font color=\"black\">%s</font>",datedetails_6,Cycledetails_6,SeasonAndWeekdetails_6,headingDtails_6,FeastDtails_6,writtenbyDtails_6,messageDetails_6);
+                    if(datedetails_6.length()>0)sermonComplete_6 = String.format("<font color=\"red\">%s</font><font color=\"blue\">%s</font><font color=\"blue\">%s</font><font color=\"blue\">%s</font><font color=\"red\">%s</font><font color=\"blue\">%s</font><font color=\"blue\">%s</font><font color=\"black\">%s</font>",datedetails_6,Cycledetails_6,SeasonAndWeekdetails_6,headingDtails_6,ReadingsDetails_6,FeastDtails_6,writtenbyDtails_6,messageDetails_6);
                     try{
                         if( jsonObject.getString(Cycle_7).equals("1")){
                             Cycledetails_7 = "முதலாவது திருவழிபாடு ஆண்டு<br>";
@@ -709,7 +722,7 @@ public class sundaySermon extends AppCompatActivity {
                         writtenbyDtails_7 = "ஆக்கம்: " + jsonObject.getString(writtenby_7) + "<br>" ;
                     }
                     if (jsonObject.getString(Feast_7).length()> 1) FeastDtails_7 = jsonObject.getString(Feast_7) + "<br>" ;
-                    if(datedetails_7.length()>0)sermonComplete_7 = String.format("<font color=\"red\">%s</font><font color=\"blue\">%s</font><font color=\"blue\">%s</font><font color=\"blue\">%s</font><font color=\"blue\">%s</font><font color=\"blue\">%s</font><font color=\"black\">%s</font>",datedetails_7,Cycledetails_7,SeasonAndWeekdetails_7,headingDtails_7,FeastDtails_7,writtenbyDtails_7,messageDetails_7);
+                    if(datedetails_7.length()>0)sermonComplete_7 = String.format("<font color=\"red\">%s</font><font color=\"blue\">%s</font><font color=\"blue\">%s</font><font color=\"blue\">%s</font><font color=\"red\">%s</font><font color=\"blue\">%s</font><font color=\"blue\">%s</font><font color=\"black\">%s</font>",datedetails_7,Cycledetails_7,SeasonAndWeekdetails_7,headingDtails_7,ReadingsDetails_7,FeastDtails_7,writtenbyDtails_7,messageDetails_7);
 
                     try{
                         if( jsonObject.getString(Cycle_8).equals("1")){
@@ -762,7 +775,7 @@ public class sundaySermon extends AppCompatActivity {
                         writtenbyDtails_8 = "ஆக்கம்: " + jsonObject.getString(writtenby_8) + "<br>" ;
                     }
                     if (jsonObject.getString(Feast_8).length()> 1) FeastDtails_8 = jsonObject.getString(Feast_8) + "<br>" ;
-                    if(datedetails_8.length()>0)sermonComplete_8 = String.format("<font color=\"red\">%s</font><font color=\"blue\">%s</font><font color=\"blue\">%s</font><font color=\"blue\">%s</font><font color=\"blue\">%s</font><font color=\"blue\">%s</font><font color=\"black\">%s</font>",datedetails_8,Cycledetails_8,SeasonAndWeekdetails_8,headingDtails_8,FeastDtails_8,writtenbyDtails_8,messageDetails_8);
+                    if(datedetails_8.length()>0)sermonComplete_8 = String.format("<font color=\"red\">%s</font><font color=\"blue\">%s</font><font color=\"blue\">%s</font><font color=\"blue\">%s</font><font color=\"red\">%s</font><font color=\"blue\">%s</font><font color=\"blue\">%s</font><font color=\"black\">%s</font>",datedetails_8,Cycledetails_8,SeasonAndWeekdetails_8,headingDtails_8,ReadingsDetails_8,FeastDtails_8,writtenbyDtails_8,messageDetails_8);
 
 
                     // The heading is set only when the response parsed and every slot key was

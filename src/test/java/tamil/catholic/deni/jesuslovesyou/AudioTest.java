@@ -1,11 +1,14 @@
 package tamil.catholic.deni.jesuslovesyou;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.res.Resources;
+import android.net.ConnectivityManager;
 import android.widget.MediaController;
 import android.widget.VideoView;
 
@@ -21,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 /** The audio screens: the media path set on their VideoView and the title or song name shown. */
@@ -71,6 +75,36 @@ public class AudioTest {
         press(screen, R.id.videoViewDailySongs, "prev");
         // From the first of the hundred songs, previous wraps round to song_99.
         assertEquals(folder + songs[(first + 99) % 3], path(screen, R.id.videoViewDailySongs));
+    }
+
+    @Test
+    public void dailySongsOfflineNextAndPreviousPlayNothing() {
+        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        DailySongs screen = Robolectric.buildActivity(DailySongs.class).setup().get();
+
+        press(screen, R.id.videoViewDailySongs, "next");
+        press(screen, R.id.videoViewDailySongs, "prev");
+
+        assertNull(path(screen, R.id.videoViewDailySongs));
+        assertEquals("", ReadingsTest.shown(screen, R.id.songNameTextview));
+    }
+
+    @Test
+    public void leavingAnAudioScreenWhileItLoadsTakesItsDialogAlong() {
+        ReadingsTest.leaveWhileLoading(DailySongs.class, SundayMeditationRadio.class, DailyMeditation.class);
+    }
+
+    @Test
+    public void sundayRadioMeditationKeepsItsLayoutWhenTheAnswerIsNoFeed() throws Exception {
+        StandIn.elsewhere("<html>Service unavailable</html>");
+        try {
+            SundayMeditationRadio screen = ReadingsTest.openUntilLoaded(SundayMeditationRadio.class);
+
+            assertEquals("", ReadingsTest.shown(screen, R.id.dateTextViewSunMed));
+            assertNull(path(screen, R.id.videoViewsunday_med));
+        } finally {
+            StandIn.back();
+        }
     }
 
     @Test

@@ -154,6 +154,39 @@ public class EnglishQuizTest {
     }
 
     @Test
+    public void anAnswerToTheSubmissionThatIsNoFeedShowsNotSent() throws Exception {
+        BibleQuizEnglishThismonth form = openForm(BibleQuizEnglishThismonth.class);
+        fill(form, "Ann", "Lee", "ann@example.org");
+        StandIn.elsewhere("<html>Service unavailable</html>");
+        try {
+            assertNull(submit(form));
+        } finally {
+            StandIn.back();
+        }
+        assertEquals("Bible Quiz not sent", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theFormKeepsItsLayoutWhenTheQuizFailsToLoadOrIsNoFeed() throws Exception {
+        for (String answer : new String[] {null, "<html>Service unavailable</html>"}) {
+            StandIn.elsewhere(answer);
+            try {
+                BibleQuizEnglishThismonth form = ReadingsTest.openUntilLoaded(BibleQuizEnglishThismonth.class);
+
+                assertEquals("", ReadingsTest.shown(form, R.id.textViewHeading));
+                assertEquals("", ReadingsTest.shown(form, R.id.tViewq_1));
+            } finally {
+                StandIn.back();
+            }
+        }
+    }
+
+    @Test
+    public void leavingTheFormWhileItLoadsTakesItsDialogAlong() {
+        ReadingsTest.leaveWhileLoading(BibleQuizEnglishThismonth.class);
+    }
+
+    @Test
     public void aSecondLoadShowsTheQuizThenServed() throws Exception {
         openForm(BibleQuizEnglishThismonth.class);
         writeQuiz("English", NOW, "2099-01-01", "Replaced", 1);

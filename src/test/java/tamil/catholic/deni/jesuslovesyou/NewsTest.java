@@ -111,6 +111,24 @@ public class NewsTest {
     }
 
     @Test
+    public void leavingANewsScreenWhileItLoadsTakesItsDialogAlong() {
+        ReadingsTest.leaveWhileLoading(motherchurchnew_activity.class, IndianChurchNewsActivity.class, SriLankaChurchnews.class,
+                MedjugorjeActivity.class, AanmiikavalamActivity.class);
+    }
+
+    @Test
+    public void spiritualTourKeepsItsLayoutWhenTheDownloadFails() throws Exception {
+        StandIn.elsewhere(null);
+        try {
+            AanmiikavalamActivity screen = ReadingsTest.openUntilLoaded(AanmiikavalamActivity.class);
+
+            assertEquals("", ReadingsTest.shown(screen, R.id.textView_h1));
+        } finally {
+            StandIn.back();
+        }
+    }
+
+    @Test
     public void dailyVerseShowsTodaysPicture() throws Exception {
         String name = String.format("%02d%02d", TODAY.getMonthValue(), TODAY.getDayOfMonth());
         StandIn.copySample(SAMPLE_PICTURE, "files/faithportal.example/Dailyverses/" + name + ".jpg");

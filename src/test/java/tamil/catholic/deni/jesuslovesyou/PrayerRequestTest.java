@@ -128,6 +128,20 @@ public class PrayerRequestTest {
     }
 
     @Test
+    public void anAnswerThatIsNoFeedShowsNotSent() throws Exception {
+        fill("Maria", "Essen", "DE", "maria@example.org", "Peace");
+        StandIn.elsewhere("<html>Service unavailable</html>");
+        try {
+            form.findViewById(R.id.buttonSub).performClick();
+            StandIn.await(() -> "Prayer request not sent".equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            StandIn.back();
+        }
+
+        assertNull(shadowOf(form).getNextStartedActivity());
+    }
+
+    @Test
     public void contactPageShowsAboutUsAndTheAddress() {
         contactActivity contact = Robolectric.buildActivity(contactActivity.class).setup().get();
 

@@ -1,16 +1,22 @@
 package tamil.catholic.deni.jesuslovesyou;
 
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.time.temporal.TemporalAdjusters;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -18,6 +24,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 /** The readings, sermons and saint screens, filled from the stand-in's dated records. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,6 +52,40 @@ public class ReadingsTest {
         T activity = Robolectric.buildActivity(screen).setup().get();
         StandIn.await(() -> shown(activity, filledView).length() > 0);
         return activity;
+    }
+
+    /** Opens a screen and waits until its download has ended and its dialog gone. */
+    static <T extends Activity> T openUntilLoaded(Class<T> screen) {
+        T activity = Robolectric.buildActivity(screen).setup().get();
+        StandIn.await(() -> !ShadowDialog.getLatestDialog().isShowing());
+        return activity;
+    }
+
+    /** Leaves each screen while its download is held; its dialog must go with it. */
+    @SafeVarargs
+    static void leaveWhileLoading(Class<? extends Activity>... screens) {
+        for (Class<? extends Activity> screen : screens) {
+            List<Runnable> held = new ArrayList<>();
+            ShadowPausedAsyncTask.overrideExecutor(held::add);
+            try {
+                ActivityController<? extends Activity> controller = Robolectric.buildActivity(screen).setup();
+                Dialog loading = ShadowDialog.getLatestDialog();
+                assertTrue(screen.getSimpleName(), loading.isShowing());
+                controller.pause().stop().destroy();
+                assertFalse(screen.getSimpleName(), loading.isShowing());
+                // the download ends after the screen has gone
+                held.forEach(Runnable::run);
+                shadowOf(getMainLooper()).idle();
+            } finally {
+                ShadowPausedAsyncTask.overrideExecutor(null);
+            }
+        }
+    }
+
+    @Test
+    public void leavingAScreenWhileItLoadsTakesItsDialogAlong() {
+        leaveWhileLoading(DailyReadingActivity.class, DailySaintsActivity.class, sundayReadings.class, popeSermonActivity.class,
+                sundaySermon.class, exegetical_readings.class, readingOfAnyDay.class, DailyMeditationText.class);
     }
 
     @Test
@@ -87,6 +130,19 @@ public class ReadingsTest {
         assertTrue(shown(screen, R.id.textView_heading).contains("Newest sermon"));
         assertTrue(shown(screen, R.id.textView_heading).contains("இரண்டாவது திருவழிபாடு ஆண்டு"));
         assertTrue(shown(screen, R.id.textView).contains("The newest message"));
+    }
+
+    @Test
+    public void popeSermonKeepsItsLayoutWhenTheDownloadFailsOrIsNoFeed() throws Exception {
+        for (String answer : new String[] {null, "<html>Service unavailable</html>"}) {
+            StandIn.elsewhere(answer);
+            try {
+                popeSermonActivity screen = openUntilLoaded(popeSermonActivity.class);
+                assertEquals("", shown(screen, R.id.textView_heading));
+            } finally {
+                StandIn.back();
+            }
+        }
     }
 
     @Test

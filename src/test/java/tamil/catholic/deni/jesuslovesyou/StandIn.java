@@ -8,6 +8,7 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.Writer;
+import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
@@ -19,6 +20,8 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
+import com.sun.net.httpserver.HttpServer;
+
 /**
  * Runs the stand-in server (java stubs/FeedServer.java PORT DATA_DIR) and points the JVM's proxy
  * at it, as the start command does.
@@ -27,6 +30,8 @@ public final class StandIn {
     public static Path data;
     private static boolean temporary;
     private static Process server;
+    private static int port;
+    private static HttpServer elsewhere;
     private static final List<String> log = new CopyOnWriteArrayList<>();
 
     private StandIn() {
@@ -41,7 +46,6 @@ public final class StandIn {
     public static void start(Path dataDir) throws Exception {
         data = dataDir;
         temporary = false;
-        int port;
         try (ServerSocket free = new ServerSocket(0)) {
             port = free.getLocalPort();
         }
@@ -88,6 +92,39 @@ public final class StandIn {
                 // left for the system to clean up
             }
             temporary = false;
+        }
+    }
+
+    /**
+     * Until back(), the app's requests go to a server that answers every address with this text,
+     * or, given null, to a port where nothing answers.
+     */
+    public static void elsewhere(String text) throws IOException {
+        int other;
+        if (text == null) {
+            try (ServerSocket free = new ServerSocket(0)) {
+                other = free.getLocalPort();
+            }
+        } else {
+            elsewhere = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+            elsewhere.createContext("/", exchange -> {
+                byte[] body = text.getBytes(StandardCharsets.UTF_8);
+                exchange.sendResponseHeaders(200, body.length);
+                exchange.getResponseBody().write(body);
+                exchange.close();
+            });
+            elsewhere.start();
+            other = elsewhere.getAddress().getPort();
+        }
+        System.setProperty("http.proxyPort", String.valueOf(other));
+    }
+
+    /** Sends the app's requests to the stand-in again. */
+    public static void back() {
+        System.setProperty("http.proxyPort", String.valueOf(port));
+        if (elsewhere != null) {
+            elsewhere.stop(0);
+            elsewhere = null;
         }
     }
 

@@ -219,11 +219,13 @@ public class BibleQuizEnglishThismonth extends AppCompatActivity {
     CheckBox cb_15_1, cb_15_2, cb_15_3, cb_15_4, cb_15_5;
 
     //Submit variable
-    static EditText firstnameTx, lasttnameTx, Address_1, Address_2, cityCodeTx, cityTx, countryTx, emailTx;
-    static Button buttonSub;
+    EditText firstnameTx, lasttnameTx, Address_1, Address_2, cityCodeTx, cityTx, countryTx, emailTx;
+    Button buttonSub;
 
     static String firstnameTxStr, lastnameTxStr, address_1_Str, address_2_TxStr, citycodeTxStr, cityTxStr, plzTxStr, countryTxStr, emailTxStr;
     static int qa_1, qa_2, qa_3, qa_4, qa_5, qa_6, qa_7, qa_8, qa_9, qa_10, qa_11, qa_12, qa_13, qa_14, qa_15;
+
+    ProgressDialog loading, loading_1;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -484,7 +486,6 @@ public class BibleQuizEnglishThismonth extends AppCompatActivity {
 
     protected void getJSON(final String url) {
         class GetJSON extends AsyncTask<String, Void, String> {
-            ProgressDialog loading;
 
 
             @Override
@@ -496,9 +497,10 @@ public class BibleQuizEnglishThismonth extends AppCompatActivity {
             @Override
             protected String doInBackground(String... params) {
                 String uri = params[0];
+                HttpURLConnection con = null;
                 try {
                     URL url = new URL(uri);
-                    HttpURLConnection con = (HttpURLConnection) url.openConnection();
+                    con = (HttpURLConnection) url.openConnection();
                     StringBuilder sb = new StringBuilder();
                     BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(con.getInputStream()));
                     String json;
@@ -509,6 +511,10 @@ public class BibleQuizEnglishThismonth extends AppCompatActivity {
                 } catch (Exception e) {
                     System.out.println("SSSSSSS   return null" + e);
                     return null;
+                } finally {
+                    if (con != null) {
+                        con.disconnect();
+                    }
                 }
 
 
@@ -519,12 +525,20 @@ public class BibleQuizEnglishThismonth extends AppCompatActivity {
                 super.onPostExecute(s);
 
                 loading.dismiss();
+                // the download failed: the form keeps its layout text
+                if (s == null) {
+                    return;
+                }
 
                 try {
                     jsonObject = new JSONObject(s);
                     reading_Complete = jsonObject.getJSONArray(JSON_ARRAY);
                 } catch (JSONException e1) {
                     e1.printStackTrace();
+                }
+                // not JSON, or no quiz array in it
+                if (reading_Complete == null) {
+                    return;
                 }
 
                 try {
@@ -673,7 +687,8 @@ public class BibleQuizEnglishThismonth extends AppCompatActivity {
 
 
                     } catch (Exception e) {
-
+                        // a field is missing: show none rather than the key names
+                        return;
                     }
 
 
@@ -1069,6 +1084,18 @@ public class BibleQuizEnglishThismonth extends AppCompatActivity {
         gj.execute(url);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // a download still running must not leave its dialog behind the closed screen
+        if (loading != null) {
+            loading.dismiss();
+        }
+        if (loading_1 != null) {
+            loading_1.dismiss();
+        }
+    }
+
     //check internet connection
     public boolean isOnline() {
         ConnectivityManager cm = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
@@ -1367,21 +1394,21 @@ public class BibleQuizEnglishThismonth extends AppCompatActivity {
     //submit answers and read the server status
     private void getJSON_1(final String url) {
         class GetJSON_1 extends AsyncTask<String, Void, String> {
-            ProgressDialog loading;
 
 
             @Override
             protected void onPreExecute() {
                 super.onPreExecute();
-                loading = ProgressDialog.show(BibleQuizEnglishThismonth.this, "Please Wait...", null, true, true);
+                loading_1 = ProgressDialog.show(BibleQuizEnglishThismonth.this, "Please Wait...", null, true, true);
             }
 
             @Override
             protected String doInBackground(String... params) {
                 String uri = params[0];
+                HttpURLConnection con = null;
                 try {
                     URL url = new URL(uri);
-                    HttpURLConnection con = (HttpURLConnection) url.openConnection();
+                    con = (HttpURLConnection) url.openConnection();
                     StringBuilder sb = new StringBuilder();
                     BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(con.getInputStream()));
                     String json;
@@ -1392,19 +1419,33 @@ public class BibleQuizEnglishThismonth extends AppCompatActivity {
                 } catch (Exception e) {
                     System.out.println("SSSSSSS   return null" + e);
                     return null;
+                } finally {
+                    if (con != null) {
+                        con.disconnect();
+                    }
                 }
             }
 
             @Override
             protected void onPostExecute(String s) {
 
-                loading.dismiss();
+                loading_1.dismiss();
+                // the download failed: the answers were not sent
+                if (s == null) {
+                    Toast.makeText(BibleQuizEnglishThismonth.this, "Bible Quiz not sent", Toast.LENGTH_LONG).show();
+                    return;
+                }
 
                 try {
                     jsonObject2 = new JSONObject(s);
                     reading_Complete2 = jsonObject2.getJSONArray(JSON_ARRAY2);
                 } catch (JSONException e1) {
                     e1.printStackTrace();
+                }
+                // an answer without the submit array does not confirm the answers
+                if (reading_Complete2 == null) {
+                    Toast.makeText(BibleQuizEnglishThismonth.this, "Bible Quiz not sent", Toast.LENGTH_LONG).show();
+                    return;
                 }
 
                 try {

@@ -26,6 +26,7 @@ import tamil.catholic.deni.jesuslovesyou.R;
 public abstract class BibleQuizResultScreen extends AppCompatActivity {
 
     TextView reading_Text_view, reading_Text_title;
+    ProgressDialog loading;
 
     protected abstract String jsonUrl();
 
@@ -46,7 +47,6 @@ public abstract class BibleQuizResultScreen extends AppCompatActivity {
 
     private void getJSON(String url) {
         class GetJSON extends AsyncTask<String, Void, String> {
-            ProgressDialog loading;
 
             @Override
             protected void onPreExecute() {
@@ -56,9 +56,10 @@ public abstract class BibleQuizResultScreen extends AppCompatActivity {
 
             @Override
             protected String doInBackground(String... params) {
+                HttpURLConnection con = null;
                 try {
                     URL url = new URL(params[0]);
-                    HttpURLConnection con = (HttpURLConnection) url.openConnection();
+                    con = (HttpURLConnection) url.openConnection();
                     StringBuilder sb = new StringBuilder();
                     BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(con.getInputStream()));
                     String json;
@@ -69,6 +70,10 @@ public abstract class BibleQuizResultScreen extends AppCompatActivity {
                 } catch (Exception e) {
                     System.out.println("SSSSSSS   return null" + e);
                     return null;
+                } finally {
+                    if (con != null) {
+                        con.disconnect();
+                    }
                 }
             }
 
@@ -89,6 +94,15 @@ public abstract class BibleQuizResultScreen extends AppCompatActivity {
         }
         GetJSON gj = new GetJSON();
         gj.execute(url);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // a download still running must not leave its dialog behind the closed screen
+        if (loading != null) {
+            loading.dismiss();
+        }
     }
 
     //check internet connection
