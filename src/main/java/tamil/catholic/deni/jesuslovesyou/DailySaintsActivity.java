@@ -297,9 +297,6 @@ public class DailySaintsActivity extends AppCompatActivity {
 			@Override
 			protected void onPostExecute(String s) {
 				super.onPostExecute(s);
-				// Only the first element of the "dailysaints" array is read. Any further elements
-				// are ignored.
-				final int i = 0;
 				// The dialog is dismissed before any early return, so it closes on download
 				// failure, parse failure and success alike.
 				loading.dismiss();
@@ -323,7 +320,9 @@ public class DailySaintsActivity extends AppCompatActivity {
 				}
 
 				try {
-					jsonObject = news_Complete.getJSONObject(i);
+					// Only the first element of the "dailysaints" array is read. Any further
+					// elements are ignored.
+					jsonObject = news_Complete.getJSONObject(0);
 
 					// getString throws JSONException when a key is absent, which skips every later
 					// field and all the setText calls below, so the views keep their layout text.
@@ -331,8 +330,7 @@ public class DailySaintsActivity extends AppCompatActivity {
 					// A present value counts only when it has two or more characters. An empty or
 					// one-character value leaves its field at "" and it vanishes from the output.
 					if (jsonObject.getString(NameOfSaint_1).length() > 1) {
-						String htmlText = "<font color=\"red\">"+jsonObject.getString(NameOfSaint_1)+"</font>";
-						NameOfSaint1 = htmlText;
+						NameOfSaint1 = "<font color=\"red\">"+jsonObject.getString(NameOfSaint_1)+"</font>";
 					}
 
 					if (jsonObject.getString(imageName_1).length() > 1) {
@@ -340,111 +338,89 @@ public class DailySaintsActivity extends AppCompatActivity {
 					}
 
 					if (jsonObject.getString(knownfor_saint1).length() > 1) {
-						String htmlText = "<font color=\"blue\">"+jsonObject.getString(knownfor_saint1)+"</font><br>";
-						knownforsaint1 = htmlText;
+						knownforsaint1 = "<font color=\"blue\">"+jsonObject.getString(knownfor_saint1)+"</font><br>";
 					}
 
 					if (jsonObject.getString(DateofBirth_saint1).length() > 1) {
 						// Date and place lines carry a fixed Tamil label in front of the server
 						// value, and each ends in a line break.
-						String htmlText = "<font color=\"blue\">பிறப்பு:"+jsonObject.getString(DateofBirth_saint1)+"</font><br>";
-						DateofBirthsaint1 = htmlText;
+						DateofBirthsaint1 = "<font color=\"blue\">பிறப்பு:"+jsonObject.getString(DateofBirth_saint1)+"</font><br>";
 					}
 
 					if (jsonObject.getString(PlaceofBirth_saint1).length() > 1) {
-						String htmlText = "<font color=\"blue\">பிறந்த இடம்: "+jsonObject.getString(PlaceofBirth_saint1)+"</font><br>";
-						PlaceofBirthsaint1 = htmlText;
+						PlaceofBirthsaint1 = "<font color=\"blue\">பிறந்த இடம்: "+jsonObject.getString(PlaceofBirth_saint1)+"</font><br>";
 					}
 
 					if (jsonObject.getString(DateofDeath_saint1).length() > 1) {
-						String htmlText = "<font color=\"blue\">இறப்பு:"+jsonObject.getString(DateofDeath_saint1)+"</font><br>";
-						DateofDeathsaint1 = htmlText;
+						DateofDeathsaint1 = "<font color=\"blue\">இறப்பு:"+jsonObject.getString(DateofDeath_saint1)+"</font><br>";
 					}
 
 					if (jsonObject.getString(PlaceofDeath_saint1).length() > 1) {
-						String htmlText = "<font color=\"blue\">இறந்த இடம்: "+jsonObject.getString(PlaceofDeath_saint1)+"</font><br>";
-						PlaceofDeathsaint1 = htmlText;
+						PlaceofDeathsaint1 = "<font color=\"blue\">இறந்த இடம்: "+jsonObject.getString(PlaceofDeath_saint1)+"</font><br>";
 					}
 
 					if (jsonObject.getString(beatification_saint1).length() > 1) {
-						String htmlText = "<font color=\"red\">"+jsonObject.getString(beatification_saint1)+"</font><br>";
-						beatificationsaint1 = htmlText;
+						beatificationsaint1 = "<font color=\"red\">"+jsonObject.getString(beatification_saint1)+"</font><br>";
 					}
 
 					if (jsonObject.getString(canonization_saint1).length() > 1) {
-						String htmlText = "<font color=\"blue\">"+jsonObject.getString(canonization_saint1)+"</font><br>";
-						canonizationsaint1 = htmlText;
+						canonizationsaint1 = "<font color=\"blue\">"+jsonObject.getString(canonization_saint1)+"</font><br>";
 					}
 
 					if (jsonObject.getString(AdditionalShortInfo_saint1).length() > 1) {
-						String htmlText = "<font color=\"blue\">"+jsonObject.getString(AdditionalShortInfo_saint1)+"</font><br>";
-						AdditionalShortInfosaint1 = htmlText;
+						AdditionalShortInfosaint1 = "<font color=\"blue\">"+jsonObject.getString(AdditionalShortInfo_saint1)+"</font><br>";
 					}
 
 					if (jsonObject.getString(DetailsOfSaint_1).length() > 1) {
 						// The description is wrapped in a leading break and two trailing breaks,
 						// so the prayer that follows starts after a blank line.
-						String htmlText = "<font color=\"black\"><br>"+jsonObject.getString(DetailsOfSaint_1)+"</font><br><br>";
-						DetailsOfSaint1 = htmlText;
+						DetailsOfSaint1 = "<font color=\"black\"><br>"+jsonObject.getString(DetailsOfSaint_1)+"</font><br><br>";
 					}
 					if (jsonObject.getString(prayer_saint1).length() > 1) {
-						String htmlText = "<font color=\"blue\">செபம்: </font><font color=\"black\"><br>"+jsonObject.getString(prayer_saint1)+"</font><br>";
-						prayersaint1 = htmlText;
+						prayersaint1 = "<font color=\"blue\">செபம்: </font><font color=\"black\"><br>"+jsonObject.getString(prayer_saint1)+"</font><br>";
 					}
 					//**********Saint 2******************
 
 					if (jsonObject.getString(Saint_2_Name).length() > 1) {
 						// Saint 2's name is underlined blue without leading breaks. The later
 						// names repeat the same markup after two breaks.
-						String htmlText = "<font color=\"blue\"><U>"+jsonObject.getString(Saint_2_Name)+"</U></font>";
-						Saint2_Name = htmlText;
+						Saint2_Name = "<font color=\"blue\"><U>"+jsonObject.getString(Saint_2_Name)+"</U></font>";
 					}
 					if (jsonObject.getString(Saint_2_KnownFor).length() > 1) {
-						String htmlText = "<br><font color=\"blue\">"+jsonObject.getString(Saint_2_KnownFor)+"</font>";
-						Saint2_KnownFor = htmlText;
+						Saint2_KnownFor = "<br><font color=\"blue\">"+jsonObject.getString(Saint_2_KnownFor)+"</font>";
 					}
 					if (jsonObject.getString(Saint_2_info_1A).length() > 1) {
 						// Each "A" value opens a new line and its "B" value follows on the same
 						// line with no separator, so any spacing between them must come from the
 						// data. Pairs 1, 3 and 4 are blue, and pairs 2 and 5 are black.
-						String htmlText = "<br><font color=\"blue\">"+jsonObject.getString(Saint_2_info_1A)+"</font>";
-						Saint2_info_1A = htmlText;
+						Saint2_info_1A = "<br><font color=\"blue\">"+jsonObject.getString(Saint_2_info_1A)+"</font>";
 					}
 					if (jsonObject.getString(Saint_2_info_1B).length() > 1) {
-						String htmlText = "<font color=\"blue\">"+jsonObject.getString(Saint_2_info_1B)+"</font>";
-						Saint2_info_1B = htmlText;
+						Saint2_info_1B = "<font color=\"blue\">"+jsonObject.getString(Saint_2_info_1B)+"</font>";
 					}
 					if (jsonObject.getString(Saint_2_info_2A).length() > 1) {
-						String htmlText = "<br><font color=\"black\">"+jsonObject.getString(Saint_2_info_2A)+"</font>";
-						Saint2_info_2A = htmlText;
+						Saint2_info_2A = "<br><font color=\"black\">"+jsonObject.getString(Saint_2_info_2A)+"</font>";
 					}
 					if (jsonObject.getString(Saint_2_info_2B).length() > 1) {
-						String htmlText = "<font color=\"black\">"+jsonObject.getString(Saint_2_info_2B)+"</font>";
-						Saint2_info_2B = htmlText;
+						Saint2_info_2B = "<font color=\"black\">"+jsonObject.getString(Saint_2_info_2B)+"</font>";
 					}
 					if (jsonObject.getString(Saint_2_info_3A).length() > 1) {
-						String htmlText = "<br><font color=\"blue\">"+jsonObject.getString(Saint_2_info_3A)+"</font>";
-						Saint2_info_3A = htmlText;
+						Saint2_info_3A = "<br><font color=\"blue\">"+jsonObject.getString(Saint_2_info_3A)+"</font>";
 					}
 					if (jsonObject.getString(Saint_2_info_3B).length() > 1) {
-						String htmlText = "<font color=\"blue\">"+jsonObject.getString(Saint_2_info_3B)+"</font>";
-						Saint2_info_3B = htmlText;
+						Saint2_info_3B = "<font color=\"blue\">"+jsonObject.getString(Saint_2_info_3B)+"</font>";
 					}
 					if (jsonObject.getString(Saint_2_info_4A).length() > 1) {
-						String htmlText = "<br><font color=\"blue\">"+jsonObject.getString(Saint_2_info_4A)+"</font>";
-						Saint2_info_4A = htmlText;
+						Saint2_info_4A = "<br><font color=\"blue\">"+jsonObject.getString(Saint_2_info_4A)+"</font>";
 					}
 					if (jsonObject.getString(Saint_2_info_4B).length() > 1) {
-						String htmlText = "<font color=\"blue\">"+jsonObject.getString(Saint_2_info_4B)+"</font>";
-						Saint2_info_4B = htmlText;
+						Saint2_info_4B = "<font color=\"blue\">"+jsonObject.getString(Saint_2_info_4B)+"</font>";
 					}
 					if (jsonObject.getString(Saint_2_info_5A).length() > 1) {
-						String htmlText = "<br><font color=\"black\">"+jsonObject.getString(Saint_2_info_5A)+"</font>";
-						Saint2_info_5A = htmlText;
+						Saint2_info_5A = "<br><font color=\"black\">"+jsonObject.getString(Saint_2_info_5A)+"</font>";
 					}
 					if (jsonObject.getString(Saint_2_info_5B).length() > 1) {
-						String htmlText = "<font color=\"black\">"+jsonObject.getString(Saint_2_info_5B)+"</font>";
-						Saint2_info_5B = htmlText;
+						Saint2_info_5B = "<font color=\"black\">"+jsonObject.getString(Saint_2_info_5B)+"</font>";
 					}
 					// Empty parts add nothing. A saint whose name is absent still has its other
 					// lines shown, and a saint with no values adds an empty string.
@@ -455,206 +431,158 @@ public class DailySaintsActivity extends AppCompatActivity {
 						// Saints 3 to 6 start with two line breaks to separate them from the
 						// previous block. Saint 2 follows the section heading directly, so it has
 						// none.
-						String htmlText = "<br><br><font color=\"blue\"><U>"+jsonObject.getString(Saint_3_Name)+"</U></font>";
-						Saint3_Name = htmlText;
+						Saint3_Name = "<br><br><font color=\"blue\"><U>"+jsonObject.getString(Saint_3_Name)+"</U></font>";
 					}
 					if (jsonObject.getString(Saint_3_KnownFor).length() > 1) {
-						String htmlText = "<br><font color=\"blue\">"+jsonObject.getString(Saint_3_KnownFor)+"</font>";
-						Saint3_KnownFor = htmlText;
+						Saint3_KnownFor = "<br><font color=\"blue\">"+jsonObject.getString(Saint_3_KnownFor)+"</font>";
 					}
 					if (jsonObject.getString(Saint_3_info_1A).length() > 1) {
-						String htmlText = "<br><font color=\"blue\">"+jsonObject.getString(Saint_3_info_1A)+"</font>";
-						Saint3_info_1A = htmlText;
+						Saint3_info_1A = "<br><font color=\"blue\">"+jsonObject.getString(Saint_3_info_1A)+"</font>";
 					}
 					if (jsonObject.getString(Saint_3_info_1B).length() > 1) {
-						String htmlText = "<font color=\"blue\">"+jsonObject.getString(Saint_3_info_1B)+"</font>";
-						Saint3_info_1B = htmlText;
+						Saint3_info_1B = "<font color=\"blue\">"+jsonObject.getString(Saint_3_info_1B)+"</font>";
 					}
 					if (jsonObject.getString(Saint_3_info_2A).length() > 1) {
-						String htmlText = "<br><font color=\"black\">"+jsonObject.getString(Saint_3_info_2A)+"</font>";
-						Saint3_info_2A = htmlText;
+						Saint3_info_2A = "<br><font color=\"black\">"+jsonObject.getString(Saint_3_info_2A)+"</font>";
 					}
 					if (jsonObject.getString(Saint_3_info_2B).length() > 1) {
-						String htmlText = "<font color=\"black\">"+jsonObject.getString(Saint_3_info_2B)+"</font>";
-						Saint3_info_2B = htmlText;
+						Saint3_info_2B = "<font color=\"black\">"+jsonObject.getString(Saint_3_info_2B)+"</font>";
 					}
 					if (jsonObject.getString(Saint_3_info_3A).length() > 1) {
-						String htmlText = "<br><font color=\"blue\">"+jsonObject.getString(Saint_3_info_3A)+"</font>";
-						Saint3_info_3A = htmlText;
+						Saint3_info_3A = "<br><font color=\"blue\">"+jsonObject.getString(Saint_3_info_3A)+"</font>";
 					}
 					if (jsonObject.getString(Saint_3_info_3B).length() > 1) {
-						String htmlText = "<font color=\"blue\">"+jsonObject.getString(Saint_3_info_3B)+"</font>";
-						Saint3_info_3B = htmlText;
+						Saint3_info_3B = "<font color=\"blue\">"+jsonObject.getString(Saint_3_info_3B)+"</font>";
 					}
 					if (jsonObject.getString(Saint_3_info_4A).length() > 1) {
-						String htmlText = "<br><font color=\"blue\">"+jsonObject.getString(Saint_3_info_4A)+"</font>";
-						Saint3_info_4A = htmlText;
+						Saint3_info_4A = "<br><font color=\"blue\">"+jsonObject.getString(Saint_3_info_4A)+"</font>";
 					}
 					if (jsonObject.getString(Saint_3_info_4B).length() > 1) {
-						String htmlText = "<font color=\"blue\">"+jsonObject.getString(Saint_3_info_4B)+"</font>";
-						Saint3_info_4B = htmlText;
+						Saint3_info_4B = "<font color=\"blue\">"+jsonObject.getString(Saint_3_info_4B)+"</font>";
 					}
 					if (jsonObject.getString(Saint_3_info_5A).length() > 1) {
-						String htmlText = "<br><font color=\"black\">"+jsonObject.getString(Saint_3_info_5A)+"</font>";
-						Saint3_info_5A = htmlText;
+						Saint3_info_5A = "<br><font color=\"black\">"+jsonObject.getString(Saint_3_info_5A)+"</font>";
 					}
 					if (jsonObject.getString(Saint_3_info_5B).length() > 1) {
-						String htmlText = "<font color=\"black\">"+jsonObject.getString(Saint_3_info_5B)+"</font>";
-						Saint3_info_5B = htmlText;
+						Saint3_info_5B = "<font color=\"black\">"+jsonObject.getString(Saint_3_info_5B)+"</font>";
 					}
 					SaintCom_3 = Saint3_Name+Saint3_KnownFor+Saint3_info_1A+Saint3_info_1B+Saint3_info_2A+Saint3_info_2B+Saint3_info_3A+Saint3_info_3B+Saint3_info_4A+Saint3_info_4B+Saint3_info_5A+Saint3_info_5B;
 
 					//**********Saint 4******************
 
 					if (jsonObject.getString(Saint_4_Name).length() > 1) {
-						String htmlText = "<br><br><font color=\"blue\"><U>"+jsonObject.getString(Saint_4_Name)+"</U></font>";
-						Saint4_Name = htmlText;
+						Saint4_Name = "<br><br><font color=\"blue\"><U>"+jsonObject.getString(Saint_4_Name)+"</U></font>";
 					}
 					if (jsonObject.getString(Saint_4_KnownFor).length() > 1) {
-						String htmlText = "<br><font color=\"blue\">"+jsonObject.getString(Saint_4_KnownFor)+"</font>";
-						Saint4_KnownFor = htmlText;
+						Saint4_KnownFor = "<br><font color=\"blue\">"+jsonObject.getString(Saint_4_KnownFor)+"</font>";
 					}
 					if (jsonObject.getString(Saint_4_info_1A).length() > 1) {
-						String htmlText = "<br><font color=\"blue\">"+jsonObject.getString(Saint_4_info_1A)+"</font>";
-						Saint4_info_1A = htmlText;
+						Saint4_info_1A = "<br><font color=\"blue\">"+jsonObject.getString(Saint_4_info_1A)+"</font>";
 					}
 					if (jsonObject.getString(Saint_4_info_1B).length() > 1) {
-						String htmlText = "<font color=\"blue\">"+jsonObject.getString(Saint_4_info_1B)+"</font>";
-						Saint4_info_1B = htmlText;
+						Saint4_info_1B = "<font color=\"blue\">"+jsonObject.getString(Saint_4_info_1B)+"</font>";
 					}
 					if (jsonObject.getString(Saint_4_info_2A).length() > 1) {
-						String htmlText = "<br><font color=\"black\">"+jsonObject.getString(Saint_4_info_2A)+"</font>";
-						Saint4_info_2A = htmlText;
+						Saint4_info_2A = "<br><font color=\"black\">"+jsonObject.getString(Saint_4_info_2A)+"</font>";
 					}
 					if (jsonObject.getString(Saint_4_info_2B).length() > 1) {
-						String htmlText = "<font color=\"black\">"+jsonObject.getString(Saint_4_info_2B)+"</font>";
-						Saint4_info_2B = htmlText;
+						Saint4_info_2B = "<font color=\"black\">"+jsonObject.getString(Saint_4_info_2B)+"</font>";
 					}
 					if (jsonObject.getString(Saint_4_info_3A).length() > 1) {
-						String htmlText = "<br><font color=\"blue\">"+jsonObject.getString(Saint_4_info_3A)+"</font>";
-						Saint4_info_3A = htmlText;
+						Saint4_info_3A = "<br><font color=\"blue\">"+jsonObject.getString(Saint_4_info_3A)+"</font>";
 					}
 					if (jsonObject.getString(Saint_4_info_3B).length() > 1) {
-						String htmlText = "<font color=\"blue\">"+jsonObject.getString(Saint_4_info_3B)+"</font>";
-						Saint4_info_3B = htmlText;
+						Saint4_info_3B = "<font color=\"blue\">"+jsonObject.getString(Saint_4_info_3B)+"</font>";
 					}
 					if (jsonObject.getString(Saint_4_info_4A).length() > 1) {
-						String htmlText = "<br><font color=\"blue\">"+jsonObject.getString(Saint_4_info_4A)+"</font>";
-						Saint4_info_4A = htmlText;
+						Saint4_info_4A = "<br><font color=\"blue\">"+jsonObject.getString(Saint_4_info_4A)+"</font>";
 					}
 					if (jsonObject.getString(Saint_4_info_4B).length() > 1) {
-						String htmlText = "<font color=\"blue\">"+jsonObject.getString(Saint_4_info_4B)+"</font>";
-						Saint4_info_4B = htmlText;
+						Saint4_info_4B = "<font color=\"blue\">"+jsonObject.getString(Saint_4_info_4B)+"</font>";
 					}
 					if (jsonObject.getString(Saint_4_info_5A).length() > 1) {
-						String htmlText = "<br><font color=\"black\">"+jsonObject.getString(Saint_4_info_5A)+"</font>";
-						Saint4_info_5A = htmlText;
+						Saint4_info_5A = "<br><font color=\"black\">"+jsonObject.getString(Saint_4_info_5A)+"</font>";
 					}
 					if (jsonObject.getString(Saint_4_info_5B).length() > 1) {
-						String htmlText = "<font color=\"black\">"+jsonObject.getString(Saint_4_info_5B)+"</font>";
-						Saint4_info_5B = htmlText;
+						Saint4_info_5B = "<font color=\"black\">"+jsonObject.getString(Saint_4_info_5B)+"</font>";
 					}
 					SaintCom_4 = Saint4_Name+Saint4_KnownFor+Saint4_info_1A+Saint4_info_1B+Saint4_info_2A+Saint4_info_2B+Saint4_info_3A+Saint4_info_3B+Saint4_info_4A+Saint4_info_4B+Saint4_info_5A+Saint4_info_5B;
 					//**********Saint 5******************
 
 					if (jsonObject.getString(Saint_5_Name).length() > 1) {
-						String htmlText = "<br><br><font color=\"blue\"><U>"+jsonObject.getString(Saint_5_Name)+"</U></font>";
-						Saint5_Name = htmlText;
+						Saint5_Name = "<br><br><font color=\"blue\"><U>"+jsonObject.getString(Saint_5_Name)+"</U></font>";
 					}
 					if (jsonObject.getString(Saint_5_KnownFor).length() > 1) {
-						String htmlText = "<br><font color=\"blue\">"+jsonObject.getString(Saint_5_KnownFor)+"</font>";
-						Saint5_KnownFor = htmlText;
+						Saint5_KnownFor = "<br><font color=\"blue\">"+jsonObject.getString(Saint_5_KnownFor)+"</font>";
 					}
 					if (jsonObject.getString(Saint_5_info_1A).length() > 1) {
-						String htmlText = "<br><font color=\"blue\">"+jsonObject.getString(Saint_5_info_1A)+"</font>";
-						Saint5_info_1A = htmlText;
+						Saint5_info_1A = "<br><font color=\"blue\">"+jsonObject.getString(Saint_5_info_1A)+"</font>";
 					}
 					if (jsonObject.getString(Saint_5_info_1B).length() > 1) {
-						String htmlText = "<font color=\"blue\">"+jsonObject.getString(Saint_5_info_1B)+"</font>";
-						Saint5_info_1B = htmlText;
+						Saint5_info_1B = "<font color=\"blue\">"+jsonObject.getString(Saint_5_info_1B)+"</font>";
 					}
 					if (jsonObject.getString(Saint_5_info_2A).length() > 1) {
-						String htmlText = "<br><font color=\"black\">"+jsonObject.getString(Saint_5_info_2A)+"</font>";
-						Saint5_info_2A = htmlText;
+						Saint5_info_2A = "<br><font color=\"black\">"+jsonObject.getString(Saint_5_info_2A)+"</font>";
 					}
 					if (jsonObject.getString(Saint_5_info_2B).length() > 1) {
-						String htmlText = "<font color=\"black\">"+jsonObject.getString(Saint_5_info_2B)+"</font>";
-						Saint5_info_2B = htmlText;
+						Saint5_info_2B = "<font color=\"black\">"+jsonObject.getString(Saint_5_info_2B)+"</font>";
 					}
 					if (jsonObject.getString(Saint_5_info_3A).length() > 1) {
-						String htmlText = "<br><font color=\"blue\">"+jsonObject.getString(Saint_5_info_3A)+"</font>";
-						Saint5_info_3A = htmlText;
+						Saint5_info_3A = "<br><font color=\"blue\">"+jsonObject.getString(Saint_5_info_3A)+"</font>";
 					}
 					if (jsonObject.getString(Saint_5_info_3B).length() > 1) {
-						String htmlText = "<font color=\"blue\">"+jsonObject.getString(Saint_5_info_3B)+"</font>";
-						Saint5_info_3B = htmlText;
+						Saint5_info_3B = "<font color=\"blue\">"+jsonObject.getString(Saint_5_info_3B)+"</font>";
 					}
 					if (jsonObject.getString(Saint_5_info_4A).length() > 1) {
-						String htmlText = "<br><font color=\"blue\">"+jsonObject.getString(Saint_5_info_4A)+"</font>";
-						Saint5_info_4A = htmlText;
+						Saint5_info_4A = "<br><font color=\"blue\">"+jsonObject.getString(Saint_5_info_4A)+"</font>";
 					}
 					if (jsonObject.getString(Saint_5_info_4B).length() > 1) {
-						String htmlText = "<font color=\"blue\">"+jsonObject.getString(Saint_5_info_4B)+"</font>";
-						Saint5_info_4B = htmlText;
+						Saint5_info_4B = "<font color=\"blue\">"+jsonObject.getString(Saint_5_info_4B)+"</font>";
 					}
 					if (jsonObject.getString(Saint_5_info_5A).length() > 1) {
-						String htmlText = "<br><font color=\"black\">"+jsonObject.getString(Saint_5_info_5A)+"</font>";
-						Saint5_info_5A = htmlText;
+						Saint5_info_5A = "<br><font color=\"black\">"+jsonObject.getString(Saint_5_info_5A)+"</font>";
 					}
 					if (jsonObject.getString(Saint_5_info_5B).length() > 1) {
-						String htmlText = "<font color=\"black\">"+jsonObject.getString(Saint_5_info_5B)+"</font>";
-						Saint5_info_5B = htmlText;
+						Saint5_info_5B = "<font color=\"black\">"+jsonObject.getString(Saint_5_info_5B)+"</font>";
 					}
 					SaintCom_5 = Saint5_Name+Saint5_KnownFor+Saint5_info_1A+Saint5_info_1B+Saint5_info_2A+Saint5_info_2B+Saint5_info_3A+Saint5_info_3B+Saint5_info_4A+Saint5_info_4B+Saint5_info_5A+Saint5_info_5B;
 					//**********Saint 6******************
 
 					if (jsonObject.getString(Saint_6_Name).length() > 1) {
-						String htmlText = "<br><br><font color=\"blue\"><U>"+jsonObject.getString(Saint_6_Name)+"</U></font>";
-						Saint6_Name = htmlText;
+						Saint6_Name = "<br><br><font color=\"blue\"><U>"+jsonObject.getString(Saint_6_Name)+"</U></font>";
 					}
 					if (jsonObject.getString(Saint_6_KnownFor).length() > 1) {
-						String htmlText = "<br><font color=\"blue\">"+jsonObject.getString(Saint_6_KnownFor)+"</font>";
-						Saint6_KnownFor = htmlText;
+						Saint6_KnownFor = "<br><font color=\"blue\">"+jsonObject.getString(Saint_6_KnownFor)+"</font>";
 					}
 					if (jsonObject.getString(Saint_6_info_1A).length() > 1) {
-						String htmlText = "<br><font color=\"blue\">"+jsonObject.getString(Saint_6_info_1A)+"</font>";
-						Saint6_info_1A = htmlText;
+						Saint6_info_1A = "<br><font color=\"blue\">"+jsonObject.getString(Saint_6_info_1A)+"</font>";
 					}
 					if (jsonObject.getString(Saint_6_info_1B).length() > 1) {
-						String htmlText = "<font color=\"blue\">"+jsonObject.getString(Saint_6_info_1B)+"</font>";
-						Saint6_info_1B = htmlText;
+						Saint6_info_1B = "<font color=\"blue\">"+jsonObject.getString(Saint_6_info_1B)+"</font>";
 					}
 					if (jsonObject.getString(Saint_6_info_2A).length() > 1) {
-						String htmlText = "<br><font color=\"black\">"+jsonObject.getString(Saint_6_info_2A)+"</font>";
-						Saint6_info_2A = htmlText;
+						Saint6_info_2A = "<br><font color=\"black\">"+jsonObject.getString(Saint_6_info_2A)+"</font>";
 					}
 					if (jsonObject.getString(Saint_6_info_2B).length() > 1) {
-						String htmlText = "<font color=\"black\">"+jsonObject.getString(Saint_6_info_2B)+"</font>";
-						Saint6_info_2B = htmlText;
+						Saint6_info_2B = "<font color=\"black\">"+jsonObject.getString(Saint_6_info_2B)+"</font>";
 					}
 					if (jsonObject.getString(Saint_6_info_3A).length() > 1) {
-						String htmlText = "<br><font color=\"blue\">"+jsonObject.getString(Saint_6_info_3A)+"</font>";
-						Saint6_info_3A = htmlText;
+						Saint6_info_3A = "<br><font color=\"blue\">"+jsonObject.getString(Saint_6_info_3A)+"</font>";
 					}
 					if (jsonObject.getString(Saint_6_info_3B).length() > 1) {
-						String htmlText = "<font color=\"blue\">"+jsonObject.getString(Saint_6_info_3B)+"</font>";
-						Saint6_info_3B = htmlText;
+						Saint6_info_3B = "<font color=\"blue\">"+jsonObject.getString(Saint_6_info_3B)+"</font>";
 					}
 					if (jsonObject.getString(Saint_6_info_4A).length() > 1) {
-						String htmlText = "<br><font color=\"blue\">"+jsonObject.getString(Saint_6_info_4A)+"</font>";
-						Saint6_info_4A = htmlText;
+						Saint6_info_4A = "<br><font color=\"blue\">"+jsonObject.getString(Saint_6_info_4A)+"</font>";
 					}
 					if (jsonObject.getString(Saint_6_info_4B).length() > 1) {
-						String htmlText = "<font color=\"blue\">"+jsonObject.getString(Saint_6_info_4B)+"</font>";
-						Saint6_info_4B = htmlText;
+						Saint6_info_4B = "<font color=\"blue\">"+jsonObject.getString(Saint_6_info_4B)+"</font>";
 					}
 					if (jsonObject.getString(Saint_6_info_5A).length() > 1) {
-						String htmlText = "<br><font color=\"black\">"+jsonObject.getString(Saint_6_info_5A)+"</font>";
-						Saint6_info_5A = htmlText;
+						Saint6_info_5A = "<br><font color=\"black\">"+jsonObject.getString(Saint_6_info_5A)+"</font>";
 					}
 					if (jsonObject.getString(Saint_6_info_5B).length() > 1) {
-						String htmlText = "<font color=\"black\">"+jsonObject.getString(Saint_6_info_5B)+"</font>";
-						Saint6_info_5B = htmlText;
+						Saint6_info_5B = "<font color=\"black\">"+jsonObject.getString(Saint_6_info_5B)+"</font>";
 					}
 					SaintCom_6 = Saint6_Name+Saint6_KnownFor+Saint6_info_1A+Saint6_info_1B+Saint6_info_2A+Saint6_info_2B+Saint6_info_3A+Saint6_info_3B+Saint6_info_4A+Saint6_info_4B+Saint6_info_5A+Saint6_info_5B;
 
