@@ -1170,32 +1170,7 @@ public class BibleQuizEnglishThismonth extends AppCompatActivity {
                         qa_6, qa_7, qa_8, qa_9, qa_10,
                         qa_11, qa_12, qa_13, qa_14, qa_15);
                 System.out.println(url);
-                getJSON_1(String.format("%s?" +
-                                "fstname=%s&" +
-                                "lstname=%s&" +
-                                "city=%s&" +
-                                "citycode=%s&" +
-                                "coun=%s&" +
-                                "email=%s&" +
-                                "address_1=%s&" +
-                                "address_2=%s&" +
-                                "ExNum=%s&" +
-                                "q01ans=%d&q02ans=%d&q03ans=%d&q04ans=%d&q05ans=%d&" +
-                                "q06ans=%d&q07ans=%d&q08ans=%d&q09ans=%d&q10ans=%d&" +
-                                "q11ans=%d&q12ans=%d&q13ans=%d&q14ans=%d&q15ans=%d",
-                        JSON_URL2,
-                        firstnameTxStr,
-                        lastnameTxStr,
-                        cityTxStr,
-                        citycodeTxStr,
-                        countryTxStr,
-                        emailTxStr,
-                        address_1_Str,
-                        address_2_TxStr,
-                        ExamNumber,
-                        qa_1, qa_2, qa_3, qa_4, qa_5,
-                        qa_6, qa_7, qa_8, qa_9, qa_10,
-                        qa_11, qa_12, qa_13, qa_14, qa_15));
+                getJSON_1(url);
 
 
             }
