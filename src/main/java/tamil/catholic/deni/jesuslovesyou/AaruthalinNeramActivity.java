@@ -20,7 +20,7 @@ import java.util.Calendar;
 public class AaruthalinNeramActivity extends AppCompatActivity{
 
     private VideoView videoViewAaruthal;
-    private MediaController mediaController_dailySOngs;
+    private MediaController mediaController;
     TextView meditationTitleView, meditationDefaultTitleView;
 
     private static final String JSON_URL = "http://www.faith-media.example/Android/SundayMeditationRadio.php";
@@ -57,15 +57,15 @@ public class AaruthalinNeramActivity extends AppCompatActivity{
         c1.add(Calendar.DAY_OF_MONTH, -7);
         AudioFileDate.add(df1.format(c1.getTime()));
 
-        mediaController_dailySOngs = new MediaController(AaruthalinNeramActivity
+        mediaController = new MediaController(AaruthalinNeramActivity
                 .this) {
             @Override
             public void show(int timeout) {
                 super.show(0);
             }
         };
-        videoViewAaruthal.setMediaController(mediaController_dailySOngs);
-        mediaController_dailySOngs.setAnchorView(videoViewAaruthal);
+        videoViewAaruthal.setMediaController(mediaController);
+        mediaController.setAnchorView(videoViewAaruthal);
 
         if (isOnline()) {
 
@@ -94,7 +94,7 @@ public class AaruthalinNeramActivity extends AppCompatActivity{
 
                 }
             });
-            mediaController_dailySOngs.setPrevNextListeners(
+            mediaController.setPrevNextListeners(
                     new View.OnClickListener() {
                         @Override
                         // Next button listener

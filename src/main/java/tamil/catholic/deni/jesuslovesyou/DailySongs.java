@@ -28,7 +28,7 @@ public class DailySongs extends AppCompatActivity {
     //this is the JSON Data URL
     private static final String JSON_URL = "http://www.media-feed.example/Android/dailysongs.php";
     private VideoView videoView_dailysongs;
-    private int url=0;
+    private int songIndex=0;
     TextView songnameTextView;
     private static final String filename ="song_7";
     private ArrayList<String> videoList = new ArrayList<String>();
@@ -37,7 +37,7 @@ private static final String JSON_ARRAY = "dailySongs";
 
 
     private static final String Date = "title";
-    private MediaController mediaController_dailySOngs;
+    private MediaController mediaController_dailySongs;
 
     private JSONArray daily_song_array = null;
     private JSONObject jsonObject_dailySongs = null;
@@ -59,7 +59,7 @@ private static final String JSON_ARRAY = "dailySongs";
 
 
         //Creating the mediacontroller
-        mediaController_dailySOngs = new MediaController(this){
+        mediaController_dailySongs = new MediaController(this){
             @Override
             public void show(int timeout) {
                 super.show(0);
@@ -67,65 +67,65 @@ private static final String JSON_ARRAY = "dailySongs";
         videoView_dailysongs.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
-                url++;
+                songIndex++;
 
                 if(videoView_dailysongs!=null)
                 {
                     videoView_dailysongs.stopPlayback();
                 }
-                if(url>99)
-                    url=0;
+                if(songIndex>99)
+                    songIndex=0;
 
-                videoView_dailysongs.setVideoPath(videoList.get(url));
+                videoView_dailysongs.setVideoPath(videoList.get(songIndex));
                 videoView_dailysongs.start();
-                songnameTextView.setText(Html.fromHtml(String.format("<font color=\"blue\"> <br><br><b> %s </b><br><br></font>", songNameList.get(url))));
+                songnameTextView.setText(Html.fromHtml(String.format("<font color=\"blue\"> <br><br><b> %s </b><br><br></font>", songNameList.get(songIndex))));
             }
         });
 
 
 
-        mediaController_dailySOngs.setPrevNextListeners(new View.OnClickListener() {
+        mediaController_dailySongs.setPrevNextListeners(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // nothing to play before the song list has loaded
                 if (videoList.isEmpty())
                     return;
-                url++;
+                songIndex++;
                 if(videoView_dailysongs!=null)
                 {
                     videoView_dailysongs.stopPlayback();
                 }
-                if(url>99)
-                    url=0;
-                videoView_dailysongs.setVideoPath(videoList.get(url));
-                songnameTextView.setText(Html.fromHtml(String.format("<font color=\"blue\"> <br><br><b> %s </b><br><br></font>", songNameList.get(url))));
+                if(songIndex>99)
+                    songIndex=0;
+                videoView_dailysongs.setVideoPath(videoList.get(songIndex));
+                songnameTextView.setText(Html.fromHtml(String.format("<font color=\"blue\"> <br><br><b> %s </b><br><br></font>", songNameList.get(songIndex))));
                 videoView_dailysongs.start();
             }}, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (videoList.isEmpty())
                     return;
-                url--;
+                songIndex--;
                 if(videoView_dailysongs!=null)
                 {
                     videoView_dailysongs.stopPlayback();
                 }
 
-                if(url==-1)
+                if(songIndex==-1)
                 {
-                    url=99;
+                    songIndex=99;
                 }
-                videoView_dailysongs.setVideoPath(videoList.get(url));
-                songnameTextView.setText(Html.fromHtml(String.format("<font color=\"blue\"> <br><br><b> %s </b><br><br></font>", songNameList.get(url))));
+                videoView_dailysongs.setVideoPath(videoList.get(songIndex));
+                songnameTextView.setText(Html.fromHtml(String.format("<font color=\"blue\"> <br><br><b> %s </b><br><br></font>", songNameList.get(songIndex))));
                 videoView_dailysongs.start();
 
             }
         });
 
-        mediaController_dailySOngs.setAnchorView(videoView_dailysongs);
+        mediaController_dailySongs.setAnchorView(videoView_dailysongs);
 
         //Setting MediaController, then starting the videoView
-        videoView_dailysongs.setMediaController(mediaController_dailySOngs);
+        videoView_dailysongs.setMediaController(mediaController_dailySongs);
 
         videoView_dailysongs.start();
         if(isOnline())

@@ -233,7 +233,7 @@ public class MyExpandableListAdapter extends BaseExpandableListAdapter {
         // The root of every listrow_group* layout must be a CheckedTextView, or these casts throw
         // ClassCastException. The checked state mirrors whether the group is expanded.
         Group group = (Group) getGroup(groupPosition);
-        ((CheckedTextView) rv).setText(group.string);
+        ((CheckedTextView) rv).setText(group.title);
         ((CheckedTextView) rv).setChecked(isExpanded);
         return rv;
     }

@@ -207,15 +207,15 @@ public class ParticipantsBibleQuizOverview extends AppCompatActivity {
                                         "<font color=\"red\">%s " +
                                         "</font>", exNum-11 )));
 
-        // Each handler stores its number before calling startThismonthQuiz(). The number is handed
-        // over only through this static field, not through the Intent, so it must be set before
-        // the quiz screen starts.
+        // Each handler stores its number before calling startParticipantsofQuiz(). The number is
+        // handed over only through this static field, not through the Intent, so it must be set
+        // before the participants screen starts.
         examPart_1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Static, so it holds only the value from the most recent tap.
                 ParticipantsBibleQuizIndividualTamil.examNumber=exNum;
-                startThismonthQuiz();
+                startParticipantsofQuiz();
             }
         });
 
@@ -223,28 +223,28 @@ public class ParticipantsBibleQuizOverview extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 ParticipantsBibleQuizIndividualTamil.examNumber=exNum-1;
-                startThismonthQuiz();
+                startParticipantsofQuiz();
             }
         });
         examPart_3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ParticipantsBibleQuizIndividualTamil.examNumber=exNum-2;
-                startThismonthQuiz();
+                startParticipantsofQuiz();
             }
         });
         examPart_4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ParticipantsBibleQuizIndividualTamil.examNumber=exNum-3;
-                startThismonthQuiz();
+                startParticipantsofQuiz();
             }
         });
         examPart_5.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ParticipantsBibleQuizIndividualTamil.examNumber=exNum-4;
-                startThismonthQuiz();
+                startParticipantsofQuiz();
             }
         });
 
@@ -252,58 +252,59 @@ public class ParticipantsBibleQuizOverview extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 ParticipantsBibleQuizIndividualTamil.examNumber=exNum-5;
-                startThismonthQuiz();
+                startParticipantsofQuiz();
             }
         });
         examPart_7.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ParticipantsBibleQuizIndividualTamil.examNumber=exNum-6;
-                startThismonthQuiz();
+                startParticipantsofQuiz();
             }
         });
         examPart_8.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ParticipantsBibleQuizIndividualTamil.examNumber=exNum-7;
-                startThismonthQuiz();
+                startParticipantsofQuiz();
             }
         });
         examPart_9.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ParticipantsBibleQuizIndividualTamil.examNumber=exNum-8;
-                startThismonthQuiz();
+                startParticipantsofQuiz();
             }
         });
         examPart_10.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ParticipantsBibleQuizIndividualTamil.examNumber=exNum-9;
-                startThismonthQuiz();
+                startParticipantsofQuiz();
             }
         });
         examPart_11.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ParticipantsBibleQuizIndividualTamil.examNumber=exNum-10;
-                startThismonthQuiz();
+                startParticipantsofQuiz();
             }
         });
         examPart_12.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ParticipantsBibleQuizIndividualTamil.examNumber=exNum-11;
-                startThismonthQuiz();
+                startParticipantsofQuiz();
             }
         });
     }
 
     /**
-     * Starts the quiz screen with an Intent that carries no extras. The chosen number travels only
-     * through ParticipantsBibleQuizIndividualTamil.examNumber, which the caller sets first.
+     * Starts the participants screen with an Intent that carries no extras. The chosen number
+     * travels only through ParticipantsBibleQuizIndividualTamil.examNumber, which the caller sets
+     * first.
      */
-    void startThismonthQuiz(){
+    void startParticipantsofQuiz(){
         Intent i = new Intent(ParticipantsBibleQuizOverview.this, ParticipantsBibleQuizIndividualTamil.class);
         startActivity(i);
     }

@@ -16,7 +16,7 @@ import java.util.Date;
 
 public class dailyVerses extends AppCompatActivity {
 
-    ImageView ivmage;
+    ImageView imageView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -35,9 +35,9 @@ public class dailyVerses extends AppCompatActivity {
         String imgURL = String.format("http://faithportal.example/Dailyverses/%s.jpg", now);
 
 
-        ivmage = (ImageView) findViewById(R.id.imageViewDailyVerses);
+        imageView = (ImageView) findViewById(R.id.imageViewDailyVerses);
         if(isOnline()) {
-            Picasso.with(this).load(imgURL).resize(metrics.widthPixels,((metrics.widthPixels*528)/684)).into(ivmage);
+            Picasso.with(this).load(imgURL).resize(metrics.widthPixels,((metrics.widthPixels*528)/684)).into(imageView);
         }else{
             Toast.makeText(dailyVerses.this, "உங்களுடைய இணைய இணைப்பை சரிபார்க்கவும்", Toast.LENGTH_SHORT).show();
         }

@@ -54,7 +54,7 @@ public class MainActivityTest {
         for (int g = 0; g < 9; g++) {
             assertEquals(rows[g], menu.getChildrenCount(g));
             View groupRow = menu.getGroupView(g, false, null, list);
-            assertEquals(((Group) menu.getGroup(g)).string, ((CheckedTextView) groupRow).getText().toString());
+            assertEquals(((Group) menu.getGroup(g)).title, ((CheckedTextView) groupRow).getText().toString());
         }
         View row = menu.getChildView(0, 1, false, null, list);
         assertEquals("இன்றைய புனிதர்", ((TextView) row.findViewById(R.id.textView1)).getText().toString());

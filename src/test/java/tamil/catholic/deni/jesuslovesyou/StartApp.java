@@ -61,7 +61,7 @@ public class StartApp {
         ExpandableListAdapter menu = list.getExpandableListAdapter();
         System.out.println("\n=== Menu (GROUP CHILD) ===");
         for (int g = 0; g < menu.getGroupCount(); g++) {
-            System.out.println(g + "    " + ((Group) menu.getGroup(g)).string);
+            System.out.println(g + "    " + ((Group) menu.getGroup(g)).title);
             for (int c = 0; c < menu.getChildrenCount(g); c++) {
                 System.out.println(g + " " + c + "    " + menu.getChild(g, c));
             }

@@ -49,13 +49,13 @@ public class BibleQuizDeutsch extends AppCompatActivity {
         prizeWinnBut.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startWinnersTamilQuiz();
+                startWinnersDeutschQuiz();
             }
         });
         infoButt .setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startinfoTamilQuiz();
+                startinfoDeutschQuiz();
             }
         });
 
@@ -77,11 +77,11 @@ public class BibleQuizDeutsch extends AppCompatActivity {
         Intent i = new Intent(this,BibleQuizDeutschPreviousOverview.class);
         startActivity(i);
     }
-    void startWinnersTamilQuiz() {
+    void startWinnersDeutschQuiz() {
         Intent i = new Intent(this,BibleQuizDeutschWinnerOverview.class);
         startActivity(i);
     }
-    void startinfoTamilQuiz() {
+    void startinfoDeutschQuiz() {
         Intent i = new Intent(this,BibleQuizDeutschInfo.class);
         startActivity(i);
     }

@@ -66,73 +66,73 @@ public class BibleQuizParticipantsDeutschOverview extends AppCompatActivity {
                 // exNum is fixed in onCreate, so a screen left open across a month change keeps
                 // the old numbers.
                 ParticipantsBibleQuizIndividualDeutsch.examNumber=exNum;
-                startThismonthQuiz();
+                startParticipantsofQuiz();
             }
         });
         examPart_2.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 ParticipantsBibleQuizIndividualDeutsch.examNumber=exNum-1;
-                startThismonthQuiz();
+                startParticipantsofQuiz();
             }
         });
         examPart_3.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 ParticipantsBibleQuizIndividualDeutsch.examNumber=exNum-2;
-                startThismonthQuiz();
+                startParticipantsofQuiz();
             }
         });
         examPart_4.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 ParticipantsBibleQuizIndividualDeutsch.examNumber=exNum-3;
-                startThismonthQuiz();
+                startParticipantsofQuiz();
             }
         });
         examPart_5.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 ParticipantsBibleQuizIndividualDeutsch.examNumber=exNum-4;
-                startThismonthQuiz();
+                startParticipantsofQuiz();
             }
         });
         examPart_6.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 ParticipantsBibleQuizIndividualDeutsch.examNumber=exNum-5;
-                startThismonthQuiz();
+                startParticipantsofQuiz();
             }
         });
         examPart_7.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 ParticipantsBibleQuizIndividualDeutsch.examNumber=exNum-6;
-                startThismonthQuiz();
+                startParticipantsofQuiz();
             }
         });
         examPart_8.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 ParticipantsBibleQuizIndividualDeutsch.examNumber=exNum-7;
-                startThismonthQuiz();
+                startParticipantsofQuiz();
             }
         });
         examPart_9.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 ParticipantsBibleQuizIndividualDeutsch.examNumber=exNum-8;
-                startThismonthQuiz();
+                startParticipantsofQuiz();
             }
         });
         examPart_10.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 ParticipantsBibleQuizIndividualDeutsch.examNumber=exNum-9;
-                startThismonthQuiz();
+                startParticipantsofQuiz();
             }
         });
         examPart_11.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 ParticipantsBibleQuizIndividualDeutsch.examNumber=exNum-10;
-                startThismonthQuiz();
+                startParticipantsofQuiz();
             }
         });
         examPart_12.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 ParticipantsBibleQuizIndividualDeutsch.examNumber=exNum-11;
-                startThismonthQuiz();
+                startParticipantsofQuiz();
             }
         });
     }
@@ -141,7 +141,7 @@ public class BibleQuizParticipantsDeutschOverview extends AppCompatActivity {
      * The Intent carries no extras. The chosen quiz number reaches the next screen only through
      * the static field set by the caller.
      */
-    void startThismonthQuiz(){
+    void startParticipantsofQuiz(){
         Intent i =new Intent(this,ParticipantsBibleQuizIndividualDeutsch.class);
         startActivity(i);
     }

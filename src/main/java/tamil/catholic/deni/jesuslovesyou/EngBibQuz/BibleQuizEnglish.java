@@ -47,15 +47,13 @@ public class BibleQuizEnglish extends AppCompatActivity {
 
         prizeWinnBut.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-               // Despite "Tamil" in the name, this opens the English winners overview.
-               startWinnersTamilQuiz();
+               startWinnersEnglishQuiz();
             }
         });
 
         infoButt.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                // Despite "Tamil" in the name, this opens the English info page.
-                startinfoTamilQuiz();
+                startinfoEnglishQuiz();
             }
         });
 
@@ -79,12 +77,12 @@ public class BibleQuizEnglish extends AppCompatActivity {
         startActivity(i);
     }
 
-    void startWinnersTamilQuiz(){
+    void startWinnersEnglishQuiz(){
         Intent i =new Intent(this,BibleQuizEngliahWinnerOverview.class);
         startActivity(i);
     }
 
-    void startinfoTamilQuiz(){
+    void startinfoEnglishQuiz(){
         Intent i =new Intent(this,BibleQuizEnglishInfo.class);
         startActivity(i);
     }

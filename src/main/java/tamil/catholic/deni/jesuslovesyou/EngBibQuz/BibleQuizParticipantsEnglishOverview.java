@@ -109,12 +109,12 @@ public class BibleQuizParticipantsEnglishOverview extends AppCompatActivity {
         ));
 
         // The number is passed through a static field, not an Intent extra, so it must be written
-        // before startThismonthQuiz() starts the activity. exNum is the value set in onCreate.
+        // before startParticipantsofQuiz() starts the activity. exNum is the value set in onCreate.
         examPart_1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ParticipantsBibleQuizIndividualEnglish.examNumber=exNum;
-                startThismonthQuiz();
+                startParticipantsofQuiz();
             }
         });
 
@@ -122,7 +122,7 @@ public class BibleQuizParticipantsEnglishOverview extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 ParticipantsBibleQuizIndividualEnglish.examNumber=exNum-1;
-                startThismonthQuiz();
+                startParticipantsofQuiz();
             }
         });
 
@@ -130,7 +130,7 @@ public class BibleQuizParticipantsEnglishOverview extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 ParticipantsBibleQuizIndividualEnglish.examNumber=exNum-2;
-                startThismonthQuiz();
+                startParticipantsofQuiz();
             }
         });
 
@@ -138,7 +138,7 @@ public class BibleQuizParticipantsEnglishOverview extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 ParticipantsBibleQuizIndividualEnglish.examNumber=exNum-3;
-                startThismonthQuiz();
+                startParticipantsofQuiz();
             }
         });
 
@@ -146,7 +146,7 @@ public class BibleQuizParticipantsEnglishOverview extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 ParticipantsBibleQuizIndividualEnglish.examNumber=exNum-4;
-                startThismonthQuiz();
+                startParticipantsofQuiz();
             }
         });
 
@@ -154,7 +154,7 @@ public class BibleQuizParticipantsEnglishOverview extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 ParticipantsBibleQuizIndividualEnglish.examNumber=exNum-5;
-                startThismonthQuiz();
+                startParticipantsofQuiz();
             }
         });
 
@@ -162,7 +162,7 @@ public class BibleQuizParticipantsEnglishOverview extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 ParticipantsBibleQuizIndividualEnglish.examNumber=exNum-6;
-                startThismonthQuiz();
+                startParticipantsofQuiz();
             }
         });
 
@@ -170,7 +170,7 @@ public class BibleQuizParticipantsEnglishOverview extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 ParticipantsBibleQuizIndividualEnglish.examNumber=exNum-7;
-                startThismonthQuiz();
+                startParticipantsofQuiz();
             }
         });
 
@@ -178,7 +178,7 @@ public class BibleQuizParticipantsEnglishOverview extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 ParticipantsBibleQuizIndividualEnglish.examNumber=exNum-8;
-                startThismonthQuiz();
+                startParticipantsofQuiz();
             }
         });
 
@@ -186,7 +186,7 @@ public class BibleQuizParticipantsEnglishOverview extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 ParticipantsBibleQuizIndividualEnglish.examNumber=exNum-9;
-                startThismonthQuiz();
+                startParticipantsofQuiz();
             }
         });
 
@@ -194,7 +194,7 @@ public class BibleQuizParticipantsEnglishOverview extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 ParticipantsBibleQuizIndividualEnglish.examNumber=exNum-10;
-                startThismonthQuiz();
+                startParticipantsofQuiz();
             }
         });
 
@@ -202,16 +202,16 @@ public class BibleQuizParticipantsEnglishOverview extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 ParticipantsBibleQuizIndividualEnglish.examNumber=exNum-11;
-                startThismonthQuiz();
+                startParticipantsofQuiz();
             }
         });
     }
 
     /**
-     * Starts the quiz screen with no extras. The quiz number reaches it only through
+     * Starts the participants screen with no extras. The quiz number reaches it only through
      * ParticipantsBibleQuizIndividualEnglish.examNumber.
      */
-    void startThismonthQuiz() {
+    void startParticipantsofQuiz() {
         Intent i = new Intent(this, ParticipantsBibleQuizIndividualEnglish.class);
         startActivity(i);
     }
